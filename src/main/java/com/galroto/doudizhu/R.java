@@ -1,0 +1,4 @@
+package com.galroto.doudizhu;
+
+public final class R {
+}

@@ -1,0 +1,29 @@
+package com.galroto.landlords;
+
+public final class CardGroup {
+	int seat = 0;
+	int distinctCount = 0;
+	int[] cards = null;
+	int groupScore = 0;
+
+	/**
+	 * Keeps a reference to the given array. distinctCount is computed first because findSameRank
+	 * takes it as input.
+	 */
+	public CardGroup(int[] cards, int seat) {
+		this.seat = seat;
+		this.cards = cards;
+		this.distinctCount = CardRules.classify(cards);
+		this.groupScore = CardRules.findSameRank(cards, this.distinctCount);
+	}
+
+	@Override
+	public final String toString() {
+		String result = "";
+		for (int i = 0 ; i < this.cards.length; i++) {
+			result += this.cards[i] + ",";
+		}
+
+		return result;
+	}
+}

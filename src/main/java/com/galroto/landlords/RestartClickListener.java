@@ -1,0 +1,19 @@
+package com.galroto.landlords;
+
+import android.content.DialogInterface;
+
+final class RestartClickListener implements DialogInterface.OnClickListener {
+	final GameTable table;
+
+	RestartClickListener(GameTable gameTable) {
+		table = gameTable;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialogInterface,
+			int n) {
+		// 0xFFFFFFFF is -1 as an int, so the next update deals a new hand.
+		GameTable.state = 0xFFFFFFFF;
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.galroto.landlords;
+
+import android.widget.CompoundButton;
+
+/**
+ * Forwards every checked-state change straight to setBgVolume.
+ */
+final class SecondToggleListener implements CompoundButton.OnCheckedChangeListener { 
+	private final DDZ activity;
+	
+	SecondToggleListener(DDZ activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {		
+		activity.setBgVolume(isChecked);
+	}
+}
