@@ -3,7 +3,7 @@ package com.galroto.landlords;
 import android.view.View;
 
 /**
- * Each click resets the game through the activity.
+ * Each click shows the settings menu.
  */
 final class ActionClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ final class ActionClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		activity.resetGame();
+		DDZ.showMenu(activity);
 	}
 
 }

@@ -1493,7 +1493,7 @@ public final class CardRules
      * @param gameDefaultPlayer
      * @return the cards to play, or null to pass
      */
-    public static int[] chooseMode( CardGroup sourceGroup, int[] cards, Player playerFoe, Player anotherPlayerFoe, Player gameDefaultPlayer )
+    public static int[] chooseMode( CardGroup sourceGroup, int[] cards, HandPanel playerFoe, HandPanel anotherPlayerFoe, HandPanel gameDefaultPlayer )
     {
         int mTurn = 1;
         HandAnalyzer handAnalyze = HandAnalyzer.create();
@@ -1501,11 +1501,11 @@ public final class CardRules
 
         boolean determinedLord = ( handAnalyze.countMinMoves() == 1 || cards.length <= 3 );// the hand can finish soon
 
-        int landlordIndex = GameConstants.landlordIndex;
+        int landlordIndex = GameTable.landlordIndex;
         playerFoe.getSeat();
         // lastPlayer is whoever played the group: anotherPlayerFoe when its seat matches,
         // otherwise gameDefaultPlayer.
-        Player lastPlayer = anotherPlayerFoe;
+        HandPanel lastPlayer = anotherPlayerFoe;
         if( sourceGroup.seat != anotherPlayerFoe.getSeat() )
         {
             lastPlayer = gameDefaultPlayer;
@@ -1576,7 +1576,7 @@ public final class CardRules
      * Picks cards to play when there is no group to beat. freshCards is read high to low: the
      * smallest card is taken from its end, and the final fallback plays freshCards[0].
      */
-    public static int[] bestPlay( int[] freshCards, Player thisPlayer, Player lastPlayer )
+    public static int[] bestPlay( int[] freshCards, HandPanel thisPlayer, HandPanel lastPlayer )
     {
         int[] temp = freshCards;
         HandAnalyzer buffer = HandAnalyzer.create();
@@ -1615,7 +1615,7 @@ public final class CardRules
             {
                 // A bomb is played early only when neither this player nor lastPlayer holds the
                 // landlord seat and both have fewer than four cards.
-                if( GameConstants.landlordIndex != thisPlayer.getSeat() && GameConstants.landlordIndex != lastPlayer.getSeat() )
+                if( GameTable.landlordIndex != thisPlayer.getSeat() && GameTable.landlordIndex != lastPlayer.getSeat() )
                 {
                     if( thisPlayer.getCards().length < 4 )
                     {
@@ -1634,7 +1634,7 @@ public final class CardRules
         //check for special situations where a hint is needed ASAP
         if( lastPlayer.getCards().length == 1 )
         {
-            if( GameConstants.landlordIndex == thisPlayer.getSeat() )
+            if( GameTable.landlordIndex == thisPlayer.getSeat() )
             {
                 type = 1;//make sure to play smallest card
             }
@@ -1647,7 +1647,7 @@ public final class CardRules
         {
             if( CardRules.rankOf( lastPlayer.getCards()[0] ) == CardRules.rankOf( lastPlayer.getCards()[1] ) )//opponent has a pair
             {
-                if( GameConstants.landlordIndex == thisPlayer.getSeat() )
+                if( GameTable.landlordIndex == thisPlayer.getSeat() )
                 {
                     type = 2;
                 }
@@ -1663,14 +1663,14 @@ public final class CardRules
             // but only when lastPlayer is the landlord.
             if( thisPlayer.getCards().length == 1 )
             {
-                if( GameConstants.landlordIndex == lastPlayer.getSeat() )
+                if( GameTable.landlordIndex == lastPlayer.getSeat() )
                 {
                     type = 1;
                 }
             }
             else if( thisPlayer.getCards().length == 2 )
             {
-                if( GameConstants.landlordIndex == lastPlayer.getSeat() )
+                if( GameTable.landlordIndex == lastPlayer.getSeat() )
                 {
                     if( CardRules.rankOf( thisPlayer.getCards()[0] ) == CardRules.rankOf( thisPlayer.getCards()[1] ) )// last two cards are a pair
                     {
@@ -2099,7 +2099,7 @@ public final class CardRules
             // A size divisible by both 4 and 5, such as 20, is only read this way.
             if( size % 4 == 0 )
             {
-                CardBuffer buffer = new CardBuffer();
+                CardCollector buffer = new CardCollector();
                 for( int i = 0; i < selectedCards.length; i++ )
                 {
                     if( countRank( selectedCards, selectedCards[i] ) == 3 )
@@ -2124,7 +2124,7 @@ public final class CardRules
                 // adjacent, and a four of a kind counts as two pairs. Example: 9,9,9,8,8,8,5,5,4,4
                 // gives two trios and countX 2.
                 int countX = 0;
-                CardBuffer buffer = new CardBuffer();
+                CardCollector buffer = new CardCollector();
                 int next = -1;
                 for( int i = 0; i < selectedCards.length; i++ )
                 {

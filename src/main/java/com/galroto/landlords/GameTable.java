@@ -48,7 +48,7 @@ public final class GameTable {
 
 	public static int[] deck = new int[54];
 	public static int[] scores = new int[3];
-	public static Player[] players = new Player[3];
+	public static HandPanel[] players = new HandPanel[3];
 	private static SoundPlayer soundPlayer = null;
 
 	private boolean pendingSound;
@@ -316,7 +316,7 @@ public final class GameTable {
 				timer = 310;
 			} else {
 				if (currentPlayer == 1 || currentPlayer == 2) {
-					Player player = players[currentPlayer];
+					HandPanel player = players[currentPlayer];
 					int previousBid = bidScore;
 					Random rand = new Random();
 					// Rolls 0..6. A roll of 0 passes; otherwise the roll is added to the seat's
@@ -523,7 +523,7 @@ public final class GameTable {
 	 */
 	private void setLandlord(int index) {
 		for (int i = 0; i < 3; i++) {
-			Player player = players[i];
+			HandPanel player = players[i];
 			player.action = -1;
 		}
 		landlordIndex = index;
@@ -594,7 +594,7 @@ public final class GameTable {
 		landlordIndex = -1;
 		for (int i = 0; i < 3; i++) {
 			CardRules.sortDescending(handCards[i]);
-			players[i] = new Player(handCards[i], i, this, this.context);
+			players[i] = new HandPanel(handCards[i], i, this, this.context);
 			players[i].setState(scores[i]);
 		}
 		players[0].setNeighbours(players[1], players[2]);

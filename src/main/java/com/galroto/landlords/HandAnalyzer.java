@@ -74,7 +74,7 @@ public final class HandAnalyzer
 		// Thirteen slots here, so the 2s (rank 15) land at index 12. Jokers are skipped.
 		int[] ranks = new int[13];
 		for (int i = 0; i < cards.length; i++) {
-			int col = CardRules.pokerRank(cards[i]);
+			int col = CardRules.rankOf(cards[i]);
 			if (col != 16 && col != 17)
 				ranks[col-3]++;
 		}
@@ -95,7 +95,7 @@ public final class HandAnalyzer
 				// 找到牌 rank
 				for(int j = 0; j < cards.length; j++)
 				{
-					if (CardRules.pokerRank(cards[j]) - 3 == i)
+					if (CardRules.rankOf(cards[j]) - 3 == i)
 					{
 						int[] si = {cards[j]};
 						singles.addElement(si);						
@@ -122,7 +122,7 @@ public final class HandAnalyzer
 				int[] pair = new int[2];
 				for(int j = 0; j < cards.length; j++)
 				{
-					if (CardRules.pokerRank(cards[j]) - 3 == i)
+					if (CardRules.rankOf(cards[j]) - 3 == i)
 					{
 						pair[0] = cards[j];
 						// cards[j+1] has the same rank only because analyze sorted the hand, which
@@ -151,7 +151,7 @@ public final class HandAnalyzer
 				int[] triple = new int[3];
 				int count = 0;
 				for (int j = 0; j < cards.length; j++) {
-					if ((CardRules.pokerRank(cards[j]) - 3 == i) && count < 3) {
+					if ((CardRules.rankOf(cards[j]) - 3 == i) && count < 3) {
 						triple[count] = cards[j];
 						count++;
 					}
@@ -197,7 +197,7 @@ public final class HandAnalyzer
                                         // This walks the descending hand from the run's top rank
                                         // down, taking one card per rank, so the result runs high
                                         // to low, e.g. 7,6,5,4,3.
-                                        if (CardRules.pokerRank(cards[j]) - 3 == endPos) {
+                                        if (CardRules.rankOf(cards[j]) - 3 == endPos) {
                                                 sortedStraight[count] = cards[j];
                                                 // Decrementing leaves any extra cards of that rank
                                                 // for triples, pairs and singles. A rank already
@@ -251,7 +251,7 @@ public final class HandAnalyzer
 					int[] sortedPairRun = new int[len * 2];
 					int count = 0;
 					for (int j = 0; j < cards.length; j++) {
-						int col = CardRules.pokerRank(cards[j]) - 3;
+						int col = CardRules.rankOf(cards[j]) - 3;
  
 						if (col >= startPos && col <= endPos) {
 							sortedPairRun[count] = cards[j];
@@ -296,7 +296,7 @@ public final class HandAnalyzer
 				int[] sortedTripleRun = new int[(topPos - bottomPos + 1) * 3];
 				int count = 0;
 				for (int j = 0; j < cards.length; j++) {
-					int col = CardRules.pokerRank(cards[j]) - 3;
+					int col = CardRules.rankOf(cards[j]) - 3;
 					if (col >= bottomPos && col <= topPos) {
 						sortedTripleRun[count] = cards[j];
 						count++;
@@ -373,7 +373,7 @@ public final class HandAnalyzer
 		//统计牌点数量
 		for(int i = 0; i < this.cards.length; i++)
 		{
-			int col = CardRules.pokerRank(this.cards[i]);
+			int col = CardRules.rankOf(this.cards[i]);
 			if (col == 16 || col == 17)
 			    jokers++;
 			else if (col == 15)
@@ -438,7 +438,7 @@ public final class HandAnalyzer
 	 * @param difficulty 难度，为2时单张取最后一组
 	 * @return {牌型, 该牌型集合中的组序号}<br>
 	 */
-	public final int[] findBestPlay(int[] cards, Player lefter, Player righter,int difficulty) {
+	public final int[] findBestPlay(int[] cards, HandPanel lefter, HandPanel righter,int difficulty) {
 		HandAnalyzer myhand = new HandAnalyzer();
 		myhand.analyze(cards);
 
@@ -505,7 +505,7 @@ public final class HandAnalyzer
 			}
 
 			// A pair run whose top card is below J is played even when many moves remain.
-			if( CardRules.pokerRank( rank) < 11)   //J
+			if( CardRules.rankOf( rank) < 11)   //J
 				return new int[] {xType, xIndex};
 		 }
 
@@ -526,7 +526,7 @@ public final class HandAnalyzer
 		if (xType == 5)
 		{
 		  // A straight topping at A is held back only when more than five moves remain.
-		  if ((mincount <= 5) || (CardRules.pokerRank(rank) != 14))
+		  if ((mincount <= 5) || (CardRules.rankOf(rank) != 14))
 			return new int[] {xType, xIndex};
 		}
 
@@ -547,14 +547,14 @@ public final class HandAnalyzer
 		if (xType == 3)
 		{
 			// Triple 2s are played only when at most two moves remain.
-			if (CardRules.pokerRank( rank) == 15)
+			if (CardRules.rankOf( rank) == 15)
 			{
 				if (mincount <= 2)
 				{
 					return new int[] {xType, xIndex};
 				}
 			}
-			else if (CardRules.pokerRank( rank)  == 14)
+			else if (CardRules.rankOf( rank)  == 14)
 			{
 				if (mincount < 4)
 				{
@@ -562,7 +562,7 @@ public final class HandAnalyzer
 				}
 			}
 			else if (  (mincount <= 5) ||
-					    (CardRules.pokerRank( rank) <= 10)  )
+					    (CardRules.rankOf( rank) <= 10)  )
 			{
 				 return new int[] {xType, xIndex};
 			}
@@ -627,7 +627,7 @@ public final class HandAnalyzer
 			//统计牌点数量
 			for(int i = 0; i < this.cards.length; i++)
 			{
-				int col = CardRules.pokerRank(this.cards[i]);
+				int col = CardRules.rankOf(this.cards[i]);
 				if (col == 16 || col == 17)
 				    jokers++;
 				else if (col == 15)
@@ -800,7 +800,7 @@ public final class HandAnalyzer
 			// 找到对子
 			if (rankCounts[i] >= 2) {
 				for (int j = 0; j < cards.length; j++) {
-					if (CardRules.pokerRank(cards[j]) - 3 == i) {
+					if (CardRules.rankOf(cards[j]) - 3 == i) {
 						int[] pair = new int[2];
 						pair[0] = cards[j];
 						pair[1] = cards[j + 1];
@@ -826,7 +826,7 @@ public final class HandAnalyzer
 			// 找到三张
 			if (rankCounts[i] >= 3) {
 				for (int j = 0; j < cards.length; j++) {
-					if (CardRules.pokerRank(cards[j]) - 3 == i) {
+					if (CardRules.rankOf(cards[j]) - 3 == i) {
 						int[] Triple = new int[3];
 						Triple[0] = cards[j];
 						Triple[1] = cards[j + 1];
@@ -876,7 +876,7 @@ public final class HandAnalyzer
 					for (int j = 0; j < cards.length; j++) {
 						
 
-						if (CardRules.pokerRank(cards[j]) - 3 == endPos) {
+						if (CardRules.rankOf(cards[j]) - 3 == endPos) {
 							sortedStraight[count] = cards[j];
 							endPos--;
 							count++;
@@ -939,7 +939,7 @@ public final class HandAnalyzer
 					int[] sortedPairRun = new int[len * 2];
 					int count = 0;
 					for (int j = 0; j < cards.length; j++) {
-						int col = CardRules.pokerRank(cards[j]) - 3;
+						int col = CardRules.rankOf(cards[j]) - 3;
  
 						if (col >= startPos && col <= endPos) {
 							sortedPairRun[count] = cards[j];
@@ -996,7 +996,7 @@ public final class HandAnalyzer
 				int[] sortedTripleRun = new int[(topPos - bottomPos + 1) * 3];
 				int count = 0;
 				for (int j = 0; j < cards.length; j++) { 
-					int col = CardRules.pokerRank(cards[j]) - 3; //计算各位的rank
+					int col = CardRules.rankOf(cards[j]) - 3; //计算各位的rank
 					if (col >= bottomPos && col <= topPos) {
 						sortedTripleRun[count] = cards[j];
 						count++;

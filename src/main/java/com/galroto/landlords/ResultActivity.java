@@ -130,7 +130,7 @@ public class ResultActivity extends Activity {
 
 		// Only a promotion plays sound and animation; a demotion shows text only.
 		if (rank > lastRank) {
-			statsHelper.playUpgradeSound(activity.gameVolumeOn);
+			statsHelper.playDeal(activity.gameVolumeOn);
 			AlphaAnimation alpIn = new AlphaAnimation(0.1f, 1.0f);
 			alpIn.setDuration(500);
 			ScaleAnimation scaIn = new ScaleAnimation(0.1f, 1.0f, 0.1f, 1.0f,

@@ -19,13 +19,13 @@ final class ResultHandler extends Handler {
 		switch (message.what) {
 		// What 1 plays the score sound and shows arg2 as the score of seat arg1.
 		case 1:
-			ResultActivity.statsHelper.playSound(activity.gameVolumeOn);
+			ResultActivity.statsHelper.playTip(activity.gameVolumeOn);
 			activity.scoreViews[message.arg1].setText((new StringBuilder())
 					.append(message.arg2).toString());
 			break;
 		case 2:
 			// What 2 ends the animation and reveals the continue button.
-			ResultActivity.access$1500(activity);
+			ResultActivity.showRankResult(activity);
 			activity.continueButton.setVisibility(View.VISIBLE);
 			break;
 		}
