@@ -1,7 +1,6 @@
 package com.galroto.landlords;
 
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -99,7 +98,6 @@ final class AdHandler extends Handler {
 			MMUSDKFactory.getMMUSDK().attach(activity.bannerProps);
 			activity.addContentView(layout, layoutParams);
 			activity.frameAnimation.stop();
-			Looper.loop();
 			break;
 		case 2:
 			// Duration 1 is Toast.LENGTH_LONG.
