@@ -105,7 +105,7 @@ public final class CardRules
                 Vector bombs = buffer.getBombs();
                 for( int j = 0; j < bombs.size(); j++ )
                 {
-                    if( ( (int[]) bombs.elementAt( j ) )[0] > groupScore )
+                    if( rankOf( ( (int[]) bombs.elementAt( j ) )[0] ) > groupScore )
                     {
                         previous.add( (int[]) bombs.elementAt( j ) );
                     }
@@ -359,14 +359,22 @@ public final class CardRules
                                 }
                                 else if( minCount % 5 == 0 )
                                 {
-                                    // One pair per trio; without enough free pairs, the trio cards
-                                    // alone are offered.
+                                    // One pair per trio, of a rank not among the trios; without
+                                    // enough such pairs, the trio cards alone are offered.
                                     int ns = minCount / 5;
                                     pairsAgain2 = buffer.getPairs();
-                                    int[] D = new int[j + ( ns * 2 )];
-                                    if( pairsAgain2.size() >= ns )// enough pairs
+                                    Vector kickers = new Vector();
+                                    for( int q = 0; q < pairsAgain2.size(); q++ )
                                     {
-                                        for( int s = 0; s < j + ns; s++ )
+                                        if( !containsRankOf( C, ( (int[]) pairsAgain2.elementAt( q ) )[0] ) )
+                                        {
+                                            kickers.add( pairsAgain2.elementAt( q ) );
+                                        }
+                                    }
+                                    int[] D = new int[j + ( ns * 2 )];
+                                    if( kickers.size() >= ns )// enough pairs
+                                    {
+                                        for( int s = 0; s < j + ns * 2; s++ )
                                         {
                                             if( s < j )
                                             {
@@ -374,9 +382,9 @@ public final class CardRules
                                             }
                                             else
                                             {
-                                                D[s] = ( (int[]) pairsAgain2.elementAt( s - j ) )[0];
+                                                D[s] = ( (int[]) kickers.elementAt( ( s - j ) / 2 ) )[0];
                                                 s++;
-                                                D[s] = ( (int[]) pairsAgain2.elementAt( s - j ) )[1];
+                                                D[s] = ( (int[]) kickers.elementAt( ( s - j ) / 2 ) )[1];
                                             }
                                         }
                                         previous.add( D );
@@ -420,8 +428,14 @@ public final class CardRules
                         }
                         else
                         {
-                            A[0] = ( (int[]) triples.elementAt( 0 ) )[0];
-                            A[1] = ( (int[]) triples.elementAt( 0 ) )[1];
+                            for( int k = 0; k < triples.size(); k++ )
+                            {
+                                if( rankOf( ( (int[]) triples.elementAt( k ) )[0] ) != j )
+                                {
+                                    A = (int[]) triples.elementAt( k );
+                                    break;
+                                }
+                            }
                         }
 
                         if( ( j > groupScore ) && A[0] != 0 )
@@ -1315,9 +1329,9 @@ public final class CardRules
                     {
                         for( int k = 0; k < bombSize; k++ )
                         {
-                            C = (int[]) panelsVec.elementAt( k );
-                            if( groupScore < rankOf( C[0] ) )
+                            if( groupScore < rankOf( ( (int[]) panelsVec.elementAt( k ) )[0] ) )
                             {
+                                C = (int[]) panelsVec.elementAt( k );
                                 break;
                             }
                         }
@@ -1818,7 +1832,7 @@ public final class CardRules
                                     }
                                     else
                                     {
-                                        T[B.length + k] = ( (int[]) pairsVec.elementAt( 0 ) )[0];
+                                        T[B.length + k] = ( (int[]) pairsVec.elementAt( ( k - panelSingles ) / 2 ) )[( k - panelSingles ) % 2];
                                     }
                                 }
                                 sortDescending( T );
@@ -2148,7 +2162,7 @@ public final class CardRules
                     }
                 }
 
-                if( buffer.pendingSize() == countX )
+                if( buffer.pendingSize() == countX && countX == size / 5 )
                 {
                     int[] panel = buffer.takeNew();
                     sortDescending( panel );

@@ -766,12 +766,12 @@ public final class HandAnalyzer
 			int len = tripleRun.length / 3;
 			// A triple run of len ranks carries len singles or len pairs, e.g. 777888 with singles
 			// 3 and 4 takes one move.
-			if (singles.size() >= len) {
+			if (singles.size() - usedSingles >= len) {
 				minMoves -= len;
-				usedSingles = len;
-			} else if (pairs.size() >= len) {
+				usedSingles += len;
+			} else if (pairs.size() - usedPairs >= len) {
 				minMoves -= len;
-				usedPairs = len;
+				usedPairs += len;
 			}
 		}
  		// All or nothing: the triples are discounted only when the remaining singles, or else the
