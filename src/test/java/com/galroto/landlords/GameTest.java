@@ -1,14 +1,19 @@
 package com.galroto.landlords;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -19,7 +24,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 4-7: a hand from the start button to the result screen and back, as a user plays it. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,13 +56,26 @@ public class GameTest {
 		return game;
 	}
 
+	private final List<ShadowScreenSurfaceView.Screen> surfaces = new ArrayList<>();
+
 	/** The system creates the surface, and surfaceCreated starts the app's RenderThread. */
-	static ShadowScreenSurfaceView.Screen createSurface(GameSurfaceView view) {
+	ShadowScreenSurfaceView.Screen createSurface(GameSurfaceView view) {
 		ShadowScreenSurfaceView shadow = Shadow.extract(view);
 		for (SurfaceHolder.Callback callback : shadow.getScreen().getCallbacks()) {
 			callback.surfaceCreated(shadow.getScreen());
 		}
+		surfaces.add(shadow.getScreen());
 		return shadow.getScreen();
+	}
+
+	/** The system destroys the surfaces, and surfaceDestroyed stops the render loops. */
+	@After
+	public void destroySurfaces() {
+		for (ShadowScreenSurfaceView.Screen screen : surfaces) {
+			for (SurfaceHolder.Callback callback : screen.getCallbacks()) {
+				callback.surfaceDestroyed(screen);
+			}
+		}
 	}
 
 	static void tap(GameSurfaceView view, int x, int y) {
@@ -136,5 +158,39 @@ public class GameTest {
 		// Back in the game, the next hand is dealt.
 		game.resume();
 		Host.idleUntil(() -> GameTable.state == 2, 5000);
+	}
+
+	@Test
+	public void titleOrBackOpensTheExitDialogAndMusicFollowsTheActivity() throws Exception {
+		ActivityController<GameActivity> game = startGame();
+		GameActivity activity = game.get();
+		GameSurfaceView view = activity.gameScene;
+		createSurface(view);
+		Object table = Host.get(view, "engine");
+		MediaPlayer music = Host.get(table, "bgPlayer");
+		Host.idleUntil(() -> GameTable.state == 2 && music.isPlaying(), 10000);
+		game.pause();
+		assertFalse(music.isPlaying());
+		game.resume();
+		assertTrue(music.isPlaying());
+
+		tap(view, (Rect) Host.get(table, "titleRect"));
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		assertFalse(music.isPlaying());
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		Host.idleUntil(() -> !dialog.isShowing(), 1000);
+		assertTrue(music.isPlaying());
+
+		int[] deck = GameTable.deck;
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertTrue(again.isShowing());
+		again.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		Host.idleUntil(() -> GameTable.deck != deck && GameTable.state == 2, 5000);
+
+		tap(view, (Rect) Host.get(table, "titleRect"));
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Host.idleUntil(activity::isFinishing, 1000);
 	}
 }
