@@ -53,7 +53,11 @@ public class UmengUpdateAgent {
 		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo network = cm.getActiveNetworkInfo();
-		if (updateOnlyWifi && (network == null || network.getType() != ConnectivityManager.TYPE_WIFI)) {
+		if (network == null || !network.isConnected()) {
+			report(context, 3, null);
+			return;
+		}
+		if (updateOnlyWifi && network.getType() != ConnectivityManager.TYPE_WIFI) {
 			report(context, 2, null);
 			return;
 		}
