@@ -6,6 +6,7 @@ import android.os.Environment;
 import apiserver.ApiServer;
 
 import java.io.File;
+import java.net.BindException;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 /**
  * Starts the app as Android does (DDZApplication, then the launcher DDZ) on a landscape screen,
  * with the server replacement on this machine, and writes what the screen shows to
- * target/screen-main.png (and target/screen-dialog.png when a dialog is open).
+ * target/screen-main.png, and each open dialog to target/screen-dialog-N.png.
  * README's start command runs it: mvn test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,12 +32,18 @@ public class StartApp {
 
 	@Before
 	public void startServer() throws Exception {
-		server = new ApiServer(80, new File("stubs/server/release.properties"));
+		try {
+			server = new ApiServer(80, new File("stubs/server/release.properties"));
+		} catch (BindException e) {
+			System.out.println("port 80 is taken: using the server replacement that runs there");
+		}
 	}
 
 	@After
 	public void stopServer() {
-		server.stop();
+		if (server != null) {
+			server.stop();
+		}
 	}
 
 	@Test
@@ -47,9 +54,11 @@ public class StartApp {
 		Thread.sleep(1000);
 		Host.idleUntil(() -> true, 0);
 		Host.screenshot(ddz.getWindow().getDecorView(), new File("target/screen-main.png"));
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing()) {
-			Host.screenshot(dialog.getWindow().getDecorView(), new File("target/screen-dialog.png"));
+		int n = 0;
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			if (dialog.isShowing()) {
+				Host.screenshot(dialog.getWindow().getDecorView(), new File("target/screen-dialog-" + ++n + ".png"));
+			}
 		}
 	}
 }
