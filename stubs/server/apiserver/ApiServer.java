@@ -1,12 +1,14 @@
 /*
  * Replacement for the app's own server and for Umeng's update server, which can't be had here.
- * It answers from release.properties beside it, read anew for every request:
+ * It answers from a data file (stubs/server/release.properties by default), read anew for every
+ * request; the apk file it names lies beside it:
  *   /api.php?action=update&verno=N    the JSON UpdateManager reads; update is "1" when ver > N
  *   /api.php?action=showad            the JSON AdHandler reads (showad, position)
  *   /umeng/update?version_code=N      the JSON the Umeng update replacement reads
  *   the path of the release's url     the apk file named by apk, with its Content-Length
- * Run from the project root: java stubs/server/apiserver/ApiServer.java [port, default 80] [data file]; a hosts file
- * (stubs/server/hosts, -Djdk.net.hosts.file) points the app's hosts at this machine.
+ * Run from the project root: java stubs/server/apiserver/ApiServer.java [port, default 80]
+ * [data file]; a hosts file (stubs/server/hosts, -Djdk.net.hosts.file) points the app's hosts at
+ * this machine.
  */
 package apiserver;
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /** The host's part that Robolectric leaves to a test, and reading the app's private state. */
 final class Host {
 
-	/** Media info for every sound, so MediaPlayer.create returns a player as on a device. */
+	/** Starts DDZApplication and DDZ; every sound gets media info, so MediaPlayer.create works. */
 	static ActivityController<DDZ> startApp() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 		// A new process starts without the singletons of an earlier test in this sandbox.
