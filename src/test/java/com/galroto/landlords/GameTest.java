@@ -113,7 +113,9 @@ public class GameTest {
 				tap(view, hint); // bid 3: seat 0 becomes the landlord
 			} else if (GameTable.currentPlayer == 0 && GameTable.state == 0) {
 				Thread.sleep(100); // let a frame lay the hand out
-				Host.save(screen.frame(), new File("target/screen-play.png"));
+				if (GameTable.state == 0) { // not once the last play has ended the hand
+					Host.save(screen.frame(), new File("target/screen-play.png"));
+				}
 				if (GameTable.passCount == 0) {
 					// Leading: choose the rightmost (lowest) card and play it.
 					tap(view, DDZ.screenWidth / 2, DDZ.screenHeight - 40);
