@@ -2,10 +2,14 @@
  * Replacement for the app's own server and for Umeng's update server, which can't be had here.
  * It answers from a data file (stubs/server/release.properties by default), read anew for every
  * request; the apk file it names lies beside it:
- *   /api.php?action=update&verno=N    the JSON UpdateManager reads; update is "1" when ver > N
+ *   /api.php?action=update&verno=N    the JSON UpdateManager reads, over https only; update is
+ *                                     "1" when ver > N
  *   /api.php?action=showad            the JSON AdHandler reads (showad, position)
  *   /umeng/update?version_code=N      the JSON the Umeng update replacement reads
  *   the path of the release's url     the apk file named by apk, with its Content-Length
+ * Plain HTTP on the given port and HTTPS on port 443, with the certificate for www.updates.example
+ * in stubs/server/apiserver.p12; the clients trust it through stubs/server/trust.p12
+ * (-Djavax.net.ssl.trustStore, password apiserver).
  * Run from the project root: java stubs/server/apiserver/ApiServer.java [port, default 80]
  * [data file]; a hosts file (stubs/server/hosts, -Djdk.net.hosts.file) points the app's hosts at
  * this machine.
@@ -14,10 +18,14 @@ package apiserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -25,12 +33,19 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class ApiServer {
+	private static final char[] PASSWORD = "apiserver".toCharArray();
 	private final HttpServer server;
+	private final HttpsServer secure;
 	private final File data;
 
 	public ApiServer(int port, File data) throws IOException {
@@ -38,10 +53,29 @@ public class ApiServer {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", this::handle);
 		server.start();
+		secure = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+		secure.setHttpsConfigurator(new HttpsConfigurator(tls(new File("stubs/server/apiserver.p12"))));
+		secure.createContext("/", this::handle);
+		secure.start();
 	}
 
 	public void stop() {
 		server.stop(0);
+		secure.stop(0);
+	}
+
+	private static SSLContext tls(File keystore) throws IOException {
+		try (InputStream in = new FileInputStream(keystore)) {
+			KeyStore keys = KeyStore.getInstance("PKCS12");
+			keys.load(in, PASSWORD);
+			KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			factory.init(keys, PASSWORD);
+			SSLContext context = SSLContext.getInstance("TLS");
+			context.init(factory.getKeyManagers(), null, null);
+			return context;
+		} catch (GeneralSecurityException e) {
+			throw new IOException(e);
+		}
 	}
 
 	private void handle(HttpExchange exchange) throws IOException {
@@ -53,7 +87,8 @@ public class ApiServer {
 			Map<String, String> query = query(exchange.getRequestURI());
 			String path = exchange.getRequestURI().getPath();
 			int ver = Integer.parseInt(release.getProperty("ver").trim());
-			if (path.equals("/api.php") && "update".equals(query.get("action"))) {
+			if (path.equals("/api.php") && "update".equals(query.get("action"))
+					&& exchange instanceof HttpsExchange) {
 				boolean newer = ver > Integer.parseInt(query.get("verno"));
 				send(exchange, "{\"update\":" + quote(newer ? "1" : "0")
 						+ ",\"force\":" + quote(release.getProperty("force"))
@@ -119,6 +154,6 @@ public class ApiServer {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 80;
 		File data = new File(args.length > 1 ? args[1] : "stubs/server/release.properties");
 		new ApiServer(port, data);
-		System.out.println("serving " + data + " on port " + port);
+		System.out.println("serving " + data + " on port " + port + " and 443");
 	}
 }

@@ -3,12 +3,15 @@ package com.galroto.landlords;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -34,6 +37,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -72,20 +76,30 @@ public class UpdateTest {
 	private void release(int ver, int force, int position) throws Exception {
 		try (Writer out = new OutputStreamWriter(new FileOutputStream(data), StandardCharsets.UTF_8)) {
 			out.write("ver=" + ver + "\nverno=1." + ver + "\nforce=" + force
-					+ "\nurl=http://www.updates.example/download/ddz.apk\napk=ddz.apk\n"
+					+ "\nurl=https://www.updates.example/download/ddz.apk\napk=ddz.apk\n"
 					+ "dec=新版本说明\nshowad=mogo\nposition=" + position + "\n");
 		}
 	}
 
-	/** The dialog shown whose title starts so, or null. */
+	/** The latest dialog shown whose title starts so, or null. */
 	private static AlertDialog shownDialog(String title) {
+		AlertDialog latest = null;
 		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
 			if (dialog instanceof AlertDialog
 					&& shadowOf((AlertDialog) dialog).getTitle().toString().startsWith(title)) {
-				return (AlertDialog) dialog;
+				latest = (AlertDialog) dialog;
 			}
 		}
-		return null;
+		return latest;
+	}
+
+	/** The activity a dialog was built on. */
+	private static Context activityOf(Dialog dialog) {
+		Context context = dialog.getContext();
+		while (!(context instanceof Activity)) {
+			context = ((ContextWrapper) context).getBaseContext();
+		}
+		return context;
 	}
 
 	private static AlertDialog notice() {
@@ -99,9 +113,12 @@ public class UpdateTest {
 	@Test
 	public void aNewerReleaseIsDownloadedAndInstalled() throws Exception {
 		release(10, 0, 1);
-		DDZ ddz = Host.startApp().get();
+		// A second DDZ, started while the first still runs, shows the notice itself.
+		Host.startApp();
+		DDZ ddz = Robolectric.buildActivity(DDZ.class).setup().get();
 		AlertDialog notice = notice();
 		assertTrue(notice.isShowing());
+		assertSame(ddz, activityOf(notice));
 		assertEquals("新版本说明", shadowOf(notice).getMessage().toString());
 		assertEquals("忽略", notice.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
 		notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -116,7 +133,8 @@ public class UpdateTest {
 		assertTrue(progress.getProgress() > 90);
 		assertFalse(shownDialog("更新中").isShowing());
 		File apk = new File(install.getData().getPath());
-		assertEquals(new File(Environment.getExternalStorageDirectory(), "download/ddz.apk"), apk);
+		// Among the app's own files, where another app can't replace it.
+		assertEquals(new File(ddz.getFilesDir(), "download/ddz.apk"), apk);
 		assertEquals(new File("stubs/server/ddz.apk").length(), apk.length());
 	}
 

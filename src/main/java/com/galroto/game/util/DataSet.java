@@ -12,5 +12,5 @@ public class DataSet {
 	
 	public static final String ADURL = "http://www.updates.example/api.php?action=showad&appid=1&verno=12";
 
-	public static final String UPDATEURL = "http://www.updates.example/api.php?action=update&appid=1&verno=9";
+	public static final String UPDATEURL = "https://www.updates.example/api.php?action=update&appid=1&verno=9";
 }

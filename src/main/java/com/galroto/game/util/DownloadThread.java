@@ -20,30 +20,36 @@ final class DownloadThread extends Thread {
 
 	@Override
 	public final void run() {
+		HttpURLConnection conn = null;
+		InputStream is = null;
+		FileOutputStream fos = null;
 		try {
 			// 判断SD需要存在  
 			if (Environment.getExternalStorageState().equals(  
 					Environment.MEDIA_MOUNTED)) {
-				String sdpath = Environment.getExternalStorageDirectory() + "/";  
+				// 存到应用自己的目录，其他应用只能读，不能替换
+				String sdpath = this.manager.ac.getFilesDir() + "/";  
 				this.manager.mSavePath = sdpath + "download";  
 				URL url = new URL(this.manager.url);  
 				// 创建连接  
-				HttpURLConnection conn = (HttpURLConnection) url.openConnection();  
+				conn = (HttpURLConnection) url.openConnection();  
 				conn.connect();  
 				// 获取文件大小  
 				int length = conn.getContentLength();
 				// 创建输入流  
-				InputStream is = conn.getInputStream();  
-				FileOutputStream fos = null;  
+				is = conn.getInputStream();  
 				File file = new File(this.manager.mSavePath);  
 				// 是否存在  
 				if (!file.exists()) {  
 					// 建立  
 					file.mkdir();  
 				}  
+				// 安装程序要能读到文件
+				file.setExecutable(true, false);
 				// 创建文件名称  
 				File dlFile = new File(this.manager.mSavePath, "ddz.apk");  
 				fos = new FileOutputStream(dlFile);  
+				dlFile.setReadable(true, false);
 				// 写入  
 				byte[] buf = new byte[1024];  
 				// 写入到文件中  
@@ -66,13 +72,25 @@ final class DownloadThread extends Thread {
 						break;
 					}
 				}while(!this.manager.cancelUpdate);
-				fos.close();  
-				is.close(); 
 			}  
 		} catch (MalformedURLException e) {  
 		e.printStackTrace();  
 		} catch (IOException e) {  
 		e.printStackTrace();  
+			// 下载失败：删除不完整的文件并提示
+			new File(this.manager.mSavePath, "ddz.apk").delete();
+			this.manager.mHandler.sendEmptyMessage(3);
+		} finally {
+			try {
+				if (fos != null)
+					fos.close();
+				if (is != null)
+					is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			if (conn != null)
+				conn.disconnect();
 		}
 		this.manager.mDownloadDialog.dismiss(); 
 	}

@@ -2,6 +2,7 @@ package com.galroto.game.util;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 final class UpdateHandler extends Handler{
 	
@@ -23,6 +24,10 @@ final class UpdateHandler extends Handler{
         case 2:  
             // 安装文件  
         	manager.installApk();   
+            break;  
+        // 下载失败  
+        case 3:  
+            Toast.makeText(manager.ac, "下载失败", Toast.LENGTH_LONG).show();  
             break;  
         default:  
             break;  

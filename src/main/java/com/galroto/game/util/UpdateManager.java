@@ -36,7 +36,7 @@ public class UpdateManager {
     
     private static UpdateManager instance;
     
-    private Activity ac;        
+    Activity ac;        
   
     String url;  
     
@@ -74,6 +74,7 @@ public class UpdateManager {
 	}
     /* 下载apk */  
     private void downloadApk(){  
+        cancelUpdate = false;
         new DownloadThread(this).start();  
     } 
 
@@ -82,7 +83,8 @@ public class UpdateManager {
      * @return [UpdateManager] current instance
      */
     public static UpdateManager getInstance(Activity ac) {
-		if (UpdateManager.instance == null) {
+		// Each activity gets a manager of its own, so its dialogs show on that activity.
+		if (UpdateManager.instance == null || UpdateManager.instance.ac != ac) {
 			UpdateManager.instance = new UpdateManager();
 			UpdateManager.instance.ac = ac;
 			UpdateManager.instance.mProgressDialog = new ProgressDialog(UpdateManager.instance.ac);
