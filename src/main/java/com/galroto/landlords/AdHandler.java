@@ -32,10 +32,10 @@ final class AdHandler extends Handler {
 	}
 
 	/**
-	 * Blocking HTTP POST. Any failure, including a missing key or a non-numeric position, falls
-	 * back to the text "mogo" and position 1.
+	 * Blocking HTTP POST, so InitThread calls it off the UI thread. Any failure, including a
+	 * missing key or a non-numeric position, falls back to the text "mogo" and position 1.
 	 */
-	private AdInfo fetchAdInfo() {
+	AdInfo fetchAdInfo() {
 		String adText;
 		int position = 1;
 		DefaultHttpClient client = new DefaultHttpClient();
@@ -61,6 +61,8 @@ final class AdHandler extends Handler {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			adText = "mogo";
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		return new AdInfo(activity, adText, position);
@@ -72,15 +74,13 @@ final class AdHandler extends Handler {
 		// Sent by InitThread once gameScene exists.
 		case 1:
 			activity.setContentView(activity.gameScene);
-			activity.sceneLoader = fetchAdInfo();
 			LinearLayout layout = new LinearLayout(activity);
 			layout.setOrientation(LinearLayout.HORIZONTAL);
 			layout.setGravity(Gravity.CENTER);
 			FrameLayout.LayoutParams layoutParams = null;
 	
-			// Position 1 puts the banner at the top and 2 at the bottom; any other value leaves
-			// layoutParams null.
-			if (activity.sceneLoader.getPosition() == 1) {
+			// Position 2 puts the banner at the bottom; 1, or any other value, at the top.
+			if (activity.sceneLoader.getPosition() != 2) {
 				layoutParams = new FrameLayout.LayoutParams(
 						ViewGroup.LayoutParams.FILL_PARENT,
 						ViewGroup.LayoutParams.WRAP_CONTENT);

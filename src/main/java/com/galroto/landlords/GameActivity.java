@@ -42,6 +42,10 @@ public class GameActivity extends Activity {
 
   @Override
   protected void onDestroy() {
+    // The table's music player is released with the activity.
+    if (gameScene != null) {
+      gameScene.release();
+    }
     super.onDestroy();
   }
 

@@ -35,6 +35,10 @@ public final class GameSurfaceView extends SurfaceView implements android.view.S
         engine.resumeMusic();
     }
 
+    public final void release(){
+        engine.releaseMusic();
+    }
+
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event){
         // Back pauses the music before showing the exit dialog.

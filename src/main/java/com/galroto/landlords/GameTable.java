@@ -602,9 +602,10 @@ public final class GameTable {
 		players[2].setNeighbours(players[0], players[1]);
 		HandAnalyzer analyzer = HandAnalyzer.create();
 		for (int i = 0; i < players.length; i++) {
-			// A hand the analyzer rejects triggers a nested redeal.
+			// A hand the analyzer rejects triggers a nested redeal, which finishes the deal.
 			if (!analyzer.tryAnalyze(handCards[i])) {
 				dealCards();
+				return;
 			}
 		}
 		Random rand = new Random();
@@ -727,9 +728,9 @@ public final class GameTable {
 			// Set before starting the result activity so the activity is launched only once.
 			state = 3;
 			if (passerIndex == 0) {
-				players[0].setPattern(new CardGroup(players[2].getCards(), 0));
+				players[0].setPattern(new CardGroup(players[0].getCards(), 0));
 				players[1].setPattern(new CardGroup(players[1].getCards(), 1));
-				players[2].setPattern(new CardGroup(players[0].getCards(), 2));
+				players[2].setPattern(new CardGroup(players[2].getCards(), 2));
 			} else {
 				players[0].setPattern(new CardGroup(players[0].getCards(), 0));
 				players[1].setPattern(new CardGroup(players[1].getCards(), 1));
@@ -808,7 +809,7 @@ public final class GameTable {
 					if (CardRules.inRect(x, y, playButtonRect.left,
 							playButtonRect.top, playButtonRect
 									.width(), playButtonRect.height())) {
-						if (state == 2 && bidScore < 3) {
+						if (state == 2 && bidScore < 1) {
 							bid(1);
 						} else if (players[0].getChosenCount() > 0) {
 							CardGroup player = players[0]
@@ -838,7 +839,7 @@ public final class GameTable {
 									nextPlayer();
 								}
 							}
-						} else
+						} else if (bidScore < 2)
 							bid(2);
 					}
 					if (CardRules.inRect(x, y, hintButtonRect.left,
@@ -883,6 +884,10 @@ public final class GameTable {
 			AlertDialog alert = builder.create();
 			alert.show();
 		}
+	}
+
+	public final void releaseMusic() {
+		bgPlayer.release();
 	}
 
 	public final void pauseMusic() {

@@ -118,12 +118,14 @@ public final class HandPanel {
     }
 
     private void drawPattern(Canvas g) {
-        if (lastPattern == null)
+        // The game thread may clear or replace the pattern meanwhile, so it is read once.
+        CardGroup pattern = lastPattern;
+        if (pattern == null)
             return;
         // Locks the group being drawn, so changes made under the same lock do not interleave with
         // drawing.
-        synchronized (lastPattern) {
-            int len = lastPattern.cards.length;
+        synchronized (pattern) {
+            int len = pattern.cards.length;
             switch (seat) {
                 case 0:
                     if (GameTable.state == 3
@@ -160,9 +162,9 @@ public final class HandPanel {
                     break;
             }
             for (int i = 0; i < len; i++) {
-                int rank = CardRules.mod4Rank(lastPattern.cards[i]);
-                int suit = CardRules.rankOf(lastPattern.cards[i]);
-                int color = CardRules.parityOf(lastPattern.cards[i]);
+                int rank = CardRules.mod4Rank(pattern.cards[i]);
+                int suit = CardRules.rankOf(pattern.cards[i]);
+                int color = CardRules.parityOf(pattern.cards[i]);
                 //旋转坐标系，方便画牌
                 g.save();
                 g.translate(patternX + DDZ.selfWins * i, patternY);
@@ -195,8 +197,8 @@ public final class HandPanel {
 
     private void drawCards(Canvas g) {
         // The hand array is replaced by playCards, playAfter and addCards, which take the same
-        // lock.
-        synchronized (cards) {
+        // lock: the panel's, as the array itself changes.
+        synchronized (this) {
             if (cards == null)
                 return;
             int len = cards.length;
@@ -254,7 +256,7 @@ public final class HandPanel {
     }
 
     private void drawCount(Canvas g) {
-        synchronized (cards) {
+        synchronized (this) {
             if (cards.length > 0) {
                 g.drawBitmap(images.getChipBitmap(), countBox.left,
                         countBox.top, null);
@@ -336,7 +338,7 @@ public final class HandPanel {
                     j++;
                 }
             }
-            synchronized (cards) {
+            synchronized (this) {
                 this.cards = rest;
             }
             // The flags are resized to the new hand, without the three spare slots.
@@ -454,7 +456,7 @@ public final class HandPanel {
     }
 
     public final void addCards(int cards[]) {
-        synchronized (this.cards) {
+        synchronized (this) {
             int tmp[] = new int[this.cards.length + cards.length];
             int i;
             for (i = 0; i < this.cards.length; i++)
@@ -533,7 +535,7 @@ public final class HandPanel {
             for(int i=0; i<copySelected.length; i++){
                 copySelected[i] = selected[i];
             }
-            synchronized (cards) {
+            synchronized (this) {
                 // Each played value removes the first matching card by marking it -1, e.g. {9,5,3}
                 // playing {5} becomes {9,-1,3} and then {9,3}. Card values must therefore never be
                 // -1.

@@ -19,6 +19,8 @@ final class InitThread extends Thread {
 		// Android requires a Looper on a thread before a Handler can be created there.
 		Looper.prepare();
 		activity.gameScene = new GameSurfaceView(activity, activity.handler);
+		// The ad server is asked here, off the UI thread.
+		activity.sceneLoader = ((AdHandler) activity.handler).fetchAdInfo();
 		activity.handler.sendMessage(message);
 	}
 }

@@ -2,6 +2,7 @@ package com.galroto.landlords;
 
 import static com.galroto.landlords.CardRulesTest.cards;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,9 @@ import android.media.SoundPool;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -162,6 +166,42 @@ public class GameTableTest {
 		assertEquals(21, prefs.getInt("score0", 0));
 		assertEquals(6, prefs.getInt("score1", 0));
 		assertEquals(9, prefs.getInt("score2", 0));
+	}
+
+	@Test
+	public void aPlayClearedWhileItIsDrawnIsStillDrawnWhole() throws InterruptedException {
+		seat(1, null, cards(9), cards(8, 8), cards(3, 3));
+		HandPanel seat1 = GameTable.players[1];
+		seat1.setPattern(new CardGroup(cards(8, 8), 1));
+		CountDownLatch drawing = new CountDownLatch(1);
+		CountDownLatch passed = new CountDownLatch(1);
+		// The render thread is held at the first card of the play while the game thread passes.
+		Canvas canvas = new Canvas(Bitmap.createBitmap(DDZ.screenWidth, DDZ.screenHeight, Bitmap.Config.ARGB_8888)) {
+			@Override
+			public int save() {
+				drawing.countDown();
+				try {
+					passed.await();
+				} catch (InterruptedException e) {
+					throw new AssertionError(e);
+				}
+				return super.save();
+			}
+		};
+		AtomicReference<Throwable> failure = new AtomicReference<>();
+		Thread render = new Thread(() -> {
+			try {
+				seat1.draw(canvas);
+			} catch (Throwable t) {
+				failure.set(t);
+			}
+		});
+		render.start();
+		drawing.await();
+		seat1.pass();
+		passed.countDown();
+		render.join();
+		assertNull(failure.get());
 	}
 
 	@Test

@@ -16,6 +16,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +27,12 @@ import apiserver.ApiServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -199,14 +204,56 @@ public class UpdateTest {
 	public void theBannerGoesWhereTheServerSays() throws Exception {
 		release(9, 0, 2);
 		assertEquals(Gravity.BOTTOM, bannerGravity());
+		release(9, 0, 3);
+		assertEquals(Gravity.TOP, bannerGravity());
 		server.stop();
 		server = null;
 		assertEquals(Gravity.TOP, bannerGravity());
 	}
 
 	private static int bannerGravity() throws InterruptedException {
-		GameActivity activity = GameTest.startGame().get();
+		return bannerGravity(GameTest.startGame().get());
+	}
+
+	private static int bannerGravity(GameActivity activity) {
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		return ((FrameLayout.LayoutParams) content.getChildAt(1).getLayoutParams()).gravity;
+	}
+
+	@Test
+	public void theGameGoesOnWhileTheAdServerIsSlow() throws Exception {
+		server.stop();
+		server = null;
+		// Each request is held for two seconds, then dropped.
+		try (ServerSocket slow = new ServerSocket(80, 50, InetAddress.getLoopbackAddress())) {
+			new Thread(() -> {
+				try {
+					while (true) {
+						Socket request = slow.accept();
+						new Thread(() -> {
+							try {
+								Thread.sleep(2000);
+								request.close();
+							} catch (Exception e) {
+							}
+						}).start();
+					}
+				} catch (IOException closed) {
+				}
+			}).start();
+			DDZ ddz = Host.startApp().get();
+			ddz.findViewById(R.id.menu_start_btn).performClick();
+			GameActivity activity = Robolectric.buildActivity(GameActivity.class,
+					shadowOf(ddz).getNextStartedActivity()).setup().get();
+			long end = System.currentTimeMillis() + 10000;
+			while (activity.bannerProps == null) {
+				long start = System.currentTimeMillis();
+				shadowOf(Looper.getMainLooper()).idle();
+				assertTrue("the main thread waited for the ad server", System.currentTimeMillis() - start < 1000);
+				assertTrue("no banner", start < end);
+				Thread.sleep(10);
+			}
+			assertEquals(Gravity.TOP, bannerGravity(activity));
+		}
 	}
 }
