@@ -1,6 +1,7 @@
 package com.galroto.landlords;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 import java.util.Vector;
@@ -334,10 +335,10 @@ public final class CardRules
                                     // One single per trio; without enough free singles, the trio
                                     // cards alone are offered.
                                     int ns = minCount / 4;
-                                    pairsAgain2 = buffer.getSingles();
+                                    singles = buffer.getSingles();
                                     int[] D = new int[j + ns];
 
-                                    if( pairsAgain2.size() >= ns )/*enough singles*/
+                                    if( singles.size() >= ns )/*enough singles*/
                                     {
                                         for( int s = 0; s < j + ns; s++ )
                                         {
@@ -347,7 +348,7 @@ public final class CardRules
                                             }
                                             else
                                             {
-                                                D[s] = ( (int[]) pairsAgain2.elementAt( s - j ) )[0];
+                                                D[s] = ( (int[]) singles.elementAt( s - j ) )[0];
                                             }
                                         }
                                         previous.add( D );
@@ -362,13 +363,13 @@ public final class CardRules
                                     // One pair per trio, of a rank not among the trios; without
                                     // enough such pairs, the trio cards alone are offered.
                                     int ns = minCount / 5;
-                                    pairsAgain2 = buffer.getPairs();
+                                    pairs = buffer.getPairs();
                                     Vector kickers = new Vector();
-                                    for( int q = 0; q < pairsAgain2.size(); q++ )
+                                    for( int q = 0; q < pairs.size(); q++ )
                                     {
-                                        if( !containsRankOf( C, ( (int[]) pairsAgain2.elementAt( q ) )[0] ) )
+                                        if( !containsRankOf( C, ( (int[]) pairs.elementAt( q ) )[0] ) )
                                         {
-                                            kickers.add( pairsAgain2.elementAt( q ) );
+                                            kickers.add( pairs.elementAt( q ) );
                                         }
                                     }
                                     int[] D = new int[j + ( ns * 2 )];
@@ -411,7 +412,8 @@ public final class CardRules
                     for( int i = 0; i < pairs.size(); i++ )
                     {
                         j = rankOf( ( (int[]) pairs.elementAt( i ) )[0] );
-                        int[] A = new int[2];
+                        // -1 marks a missing pair, as card codes are never negative.
+                        int[] A = { -1, -1 };
                         if( triples.size() <= 0 )// find a pair instead
                         {
                             // Pairs split from bigger groups; the first one whose rank differs
@@ -438,7 +440,7 @@ public final class CardRules
                             }
                         }
 
-                        if( ( j > groupScore ) && A[0] != 0 )
+                        if( ( j > groupScore ) && A[0] != -1 )
                         {
                             previous.add( new int[]{ ( (int[]) pairs.elementAt( i ) )[0], ( (int[]) pairs.elementAt( i ) )[1], ( (int[]) pairs.elementAt( i ) )[2], A[0], A[1] } );
                         }
@@ -461,15 +463,15 @@ public final class CardRules
     }
 
     /**
-     * Each position is swapped with a random index from 0 to 53, so c must hold at least 54
-     * entries.
+     * Each position i is swapped with a random index from 0 to i (Fisher-Yates), so every order
+     * is equally likely.
      */
     public static void shuffle( int[] c )
     {
         int arrayLength = c.length;
         for( int i = 0; i < arrayLength; i++ )
         {
-            int b = random.nextInt( 54 );
+            int b = random.nextInt( i + 1 );
             int t = c[i];
             c[i] = c[b];
             c[b] = t;
@@ -1180,9 +1182,10 @@ public final class CardRules
                     {
                         return null;
                     }
-                    // Slots hold 0 until filled, and containsZero below turns down a play with a
-                    // slot still 0.
+                    // Slots hold -1 until filled, as card codes are never negative, and
+                    // containsUnfilled below turns down a play with a slot still -1.
                     response = new int[minCount];
+                    Arrays.fill( response, -1 );
 
                     // minCount 8 means two trios with two singles, and minCount 10 two trios with
                     // two pairs; numRunsToCheck is the number of trios.
@@ -1240,7 +1243,7 @@ public final class CardRules
                                     }
                                 }
                             }
-                            if( !containsZero( response ) )
+                            if( !containsUnfilled( response ) )
                             {
                                 sortDescending( response );
                                 return response;
@@ -1306,7 +1309,7 @@ public final class CardRules
                                     }
                                 }
                             }
-                            if( !containsZero( response ) )
+                            if( !containsUnfilled( response ) )
                             {
                                 sortDescending( response );
                                 return response;
@@ -1384,6 +1387,8 @@ public final class CardRules
                     }
                     boolean foundGroup = false;
                     response = new int[5];
+                    // -1 marks a missing kicker pair, as card codes are never negative.
+                    response[3] = -1;
 
                     panelsVec = handPanels.getTriples();
                     size = panelsVec.size();
@@ -1444,7 +1449,7 @@ public final class CardRules
                             response[3] = A[0];
                             response[4] = A[1];
                         }
-                        if( response[3] == 0 )// take the first pair found in the hand
+                        if( response[3] == -1 )// take the first pair found in the hand
                         {
                             if( mTurn > 3 )
                             {
@@ -1464,7 +1469,7 @@ public final class CardRules
                                 }
                             }
                         }
-                        if( response[3] != 0 && response[4] != 0 )
+                        if( response[3] != -1 )
                         {
                             sortDescending( response );
                             return response;
@@ -2190,7 +2195,8 @@ public final class CardRules
         boolean contains = false;
         for( int i = 0; i < a.length; i++ )
         {
-            if( rankOf( a[i] ) == rankOf( b ) )
+            // An unfilled slot (-1) holds no card.
+            if( a[i] != -1 && rankOf( a[i] ) == rankOf( b ) )
             {
                 contains = true;
                 break;
@@ -2233,18 +2239,18 @@ public final class CardRules
     }
 
     /**
-     * Checks if an array contains a zero valued entry
+     * Checks if an array contains an unfilled entry
      *
      * @param a
-     * @return Whether any entry is zero
+     * @return Whether any entry is -1
      */
-    private static boolean containsZero( int[] a )
+    private static boolean containsUnfilled( int[] a )
     {
         boolean check = false;
         for( int i = 0; i < a.length; i++ )
         {
-            // Zero is the value of a slot a new int array has not filled yet.
-            if( a[i] == 0 )
+            // -1 is the value of a slot not filled yet.
+            if( a[i] == -1 )
             {
                 check = true;
                 break;
