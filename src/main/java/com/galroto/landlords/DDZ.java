@@ -27,13 +27,13 @@ public class DDZ extends Activity {
 	/**
 	 * Static, so the values outlive this instance; all are set in onCreate.
 	 */
-	public static int selfRank = 0;
-	public static int rightRank = 0;
-	public static int leftRank = 0;
-	public static int selfWins = 0;
-	public static int rightWins = 0;
-	public static int leftWins = 0;
-	public static int baseMultiplier = 0;
+	public static int avatarSize = 0;
+	public static int smallCardHeight = 0;
+	public static int cardHeight = 0;
+	public static int cardOverlap = 0;
+	public static int smallCardWidth = 0;
+	public static int cardWidth = 0;
+	public static int margin = 0;
 	public static int screenHeight = 0;
 	public static int screenWidth = 0;
 
@@ -55,7 +55,7 @@ public class DDZ extends Activity {
 	private LinearLayout blockLayout = null;
 
 	private SharedPreferences prefs = null;
-	private SpriteCache scoreStore = null;
+	private SpriteCache sprites = null;
 	private MediaPlayer bgMusic = null;
 
 	// 显示系统菜单
@@ -126,24 +126,22 @@ public class DDZ extends Activity {
 		// create() returns a player that is already prepared, so start() can be called directly.
 		bgMusic = MediaPlayer.create(this, R.raw.bgm);
 		bgMusic.setLooping(true);
-		scoreStore = SpriteCache.getInstance(this);
+		sprites = SpriteCache.getInstance(this);
 
 		// 屏幕高宽
 		Display d = this.getWindowManager().getDefaultDisplay();
 		screenHeight = d.getHeight();
 		screenWidth = d.getWidth();
 
-		baseMultiplier = 5;
+		margin = 5;
 
-		// Initialize cached values for our benefit.
-		leftRank = scoreStore.getSheetHeight(0);
-		// Slot 0 feeds the left player and slot 1 the right; the self values come from separate
-		// getters.
-		leftWins  = scoreStore.getSheetWidth(0);
-		rightRank = scoreStore.getSheetHeight(1);
-		rightWins =scoreStore.getSheetWidth(1);
-		selfRank  = scoreStore.getCellHeight();
-		selfWins   = scoreStore.getOverlap();
+		// Card sizes: slot 0 is a card in seat 0's hand, slot 1 a small card.
+		cardHeight = sprites.getSheetHeight(0);
+		cardWidth  = sprites.getSheetWidth(0);
+		smallCardHeight = sprites.getSheetHeight(1);
+		smallCardWidth =sprites.getSheetWidth(1);
+		avatarSize  = sprites.getCellHeight();
+		cardOverlap   = sprites.getOverlap();
 
 		blockLayout = (LinearLayout) this.findViewById(R.id.menu_block);
 		// A null listener still makes the view clickable, so it swallows taps aimed at views
@@ -158,13 +156,13 @@ public class DDZ extends Activity {
 
 		// “游戏设置”按钮监听
 		final Button setBtn = (Button) findViewById(R.id.menu_adj_btn);
-		setBtn.setOnClickListener(new ActionClickListener(this));
+		setBtn.setOnClickListener(new SettingsClickListener(this));
 
 		// “排行榜”按钮监听
 		final Button rankBtn = (Button) findViewById(R.id.menu_score_btn);
 		// The rank button is wired but hidden.
 		rankBtn.setOnClickListener(new NoOpClickListener(this));
-		((Button) rankBtn).setVisibility(View.GONE);
+		rankBtn.setVisibility(View.GONE);
 
 		// “退出游戏”按钮监听退出
 		final Button exitBtn = (Button) findViewById(R.id.menu_exit_btn);
@@ -175,13 +173,13 @@ public class DDZ extends Activity {
 		// Game sound also defaults to on.
 		volumeToggle.setChecked(prefs.getBoolean("gameVolume", true));
 		volumeToggle
-				.setOnCheckedChangeListener(new FirstToggleListener(this));
+				.setOnCheckedChangeListener(new GameVolumeToggleListener(this));
 
 		// 设置是否背景音乐
-		final CheckBox compatToggle = (CheckBox) findViewById(R.id.menu_compat_chb);
-		compatToggle.setChecked(isBgVolumeOn());
-		compatToggle
-				.setOnCheckedChangeListener(new SecondToggleListener(this));
+		final CheckBox bgMusicToggle = (CheckBox) findViewById(R.id.menu_compat_chb);
+		bgMusicToggle.setChecked(isBgVolumeOn());
+		bgMusicToggle
+				.setOnCheckedChangeListener(new BgVolumeToggleListener(this));
 
 		// Only start the background music after setting the content view and
 		// configuring stuff

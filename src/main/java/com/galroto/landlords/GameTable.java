@@ -26,7 +26,7 @@ public final class GameTable {
 	public int defaultPointer = 0;	
 
 	public static int[] landlordCards = new int[3];
-	public static int passerIndex = -1;
+	public static int winnerIndex = -1;
 	public static int landlordIndex = -1;
 
 	/**
@@ -51,7 +51,7 @@ public final class GameTable {
 	public static HandPanel[] players = new HandPanel[3];
 	private static SoundPlayer soundPlayer = null;
 
-	private boolean pendingSound;
+	private boolean firstBid;
 	private boolean bgMusicOn = false;
 	private int hintIndex = 0;
 
@@ -111,21 +111,21 @@ public final class GameTable {
 		// Header strip width is the hand bitmap, three player boxes, the score table and 20 px of
 		// slack; left centres it on screen.
 		int w = resourceManager.getTableBitmap().getWidth()
-				+ handBitmap.getWidth() + DDZ.rightWins * 3 + 20;
+				+ handBitmap.getWidth() + DDZ.smallCardWidth * 3 + 20;
 		int left = (DDZ.screenWidth - w) / 2;
-		int top = DDZ.baseMultiplier;
+		int top = DDZ.margin;
 		titleRect.set(left, top, left + handBitmap.getWidth(), top
 				+ handBitmap.getHeight());
 
 		for (int i = 0; i < 3; i++) {
 			playerRects[i] = new Rect();
 			playerRects[i].left = titleRect.right + i
-					* (DDZ.rightWins + 5);
-			playerRects[i].top = DDZ.baseMultiplier;
+					* (DDZ.smallCardWidth + 5);
+			playerRects[i].top = DDZ.margin;
 			playerRects[i].right = playerRects[i].left
-					+ DDZ.rightWins;
+					+ DDZ.smallCardWidth;
 			playerRects[i].bottom = playerRects[i].top
-					+ DDZ.rightRank;
+					+ DDZ.smallCardHeight;
 		}
 
 		textPaint = new Paint();
@@ -135,29 +135,29 @@ public final class GameTable {
 		textPaint.setFlags(1);// Paint.ANTI_ALIAS_FLAG
 		scoreTextX = playerRects[2].right
 				+ resourceManager.getTableBitmap().getWidth() + 10;
-		scoreTextY[0] = DDZ.baseMultiplier
+		scoreTextY[0] = DDZ.margin
 				+ resourceManager.getTableBitmap().getHeight() / 2 - 3;
-		scoreTextY[1] = DDZ.baseMultiplier
+		scoreTextY[1] = DDZ.margin
 				+ resourceManager.getTableBitmap().getHeight() - 3;
 
 		Rect bidButton = resourceManager.getButtonRect(0);
-		int offsetY = DDZ.screenHeight - DDZ.leftRank
-				- DDZ.baseMultiplier - bidButton.height()
-				- DDZ.rightRank / 5;
-		int offsetX = DDZ.baseMultiplier + DDZ.selfRank + 10;
+		int offsetY = DDZ.screenHeight - DDZ.cardHeight
+				- DDZ.margin - bidButton.height()
+				- DDZ.smallCardHeight / 5;
+		int offsetX = DDZ.margin + DDZ.avatarSize + 10;
 		bidButtonRect.set(offsetX, offsetY, offsetX + bidButton.width(), offsetY
 				+ bidButton.height());
 		int buttonWidth = bidButton.width();
 		// Splits the width left after the bid button and four button widths into four gaps.
 		// Example: screen 800, offsetX 100, buttons 100 wide gives (800-100-100-400)/4 = 50.
-		int margin = (DDZ.screenWidth - offsetX - buttonWidth - buttonWidth * 4) / 4;
-		offsetX = (int) (offsetX + bidButton.width() * 1.1 + margin);
+		int gap = (DDZ.screenWidth - offsetX - buttonWidth - buttonWidth * 4) / 4;
+		offsetX = (int) (offsetX + bidButton.width() * 1.1 + gap);
 		playButtonRect.set(offsetX, offsetY, offsetX + bidButton.width(), offsetY
 				+ bidButton.height());
-		offsetX += bidButton.width() + margin;
+		offsetX += bidButton.width() + gap;
 		passButtonRect.set(offsetX, offsetY, offsetX + bidButton.width(), offsetY
 				+ bidButton.height());
-		offsetX += bidButton.width() + margin;
+		offsetX += bidButton.width() + gap;
 		hintButtonRect.set(offsetX, offsetY, offsetX + bidButton.width(), offsetY
 				+ bidButton.height());
 		offsetX = (DDZ.screenWidth - resourceManager
@@ -194,15 +194,15 @@ public final class GameTable {
 	 * multiplier.
 	 */
 	private void playMoveSound(CardGroup cardGroup) {
-		soundPlayer.playStart(soundOn);
+		soundPlayer.playGiveCard(soundOn);
 		switch (cardGroup.distinctCount) {
 		case 11:
 			multiplier *= 2;
-			soundPlayer.playPair(soundOn, players[currentPlayer].isFaceUp());
+			soundPlayer.playRocket(soundOn, players[currentPlayer].isMale());
 			break;
 		case 10:
 			multiplier *= 2;
-			soundPlayer.playTriple(soundOn, players[currentPlayer].isFaceUp());
+			soundPlayer.playBomb(soundOn, players[currentPlayer].isMale());
 			break;
 		default:
 			// Leading plays and groups with distinctCount 1 or 2 get a type-specific sound; other
@@ -212,40 +212,40 @@ public final class GameTable {
 					|| cardGroup.distinctCount == 2) {
 				switch (cardGroup.distinctCount) {
 				case 1:
-					soundPlayer.playCard(soundOn, cardGroup.groupScore,
-							players[currentPlayer].isFaceUp());
+					soundPlayer.playSingle(soundOn, cardGroup.groupScore,
+							players[currentPlayer].isMale());
 					break;
 				case 2:
-					soundPlayer.playRank(soundOn, cardGroup.groupScore,
-							players[currentPlayer].isFaceUp());
+					soundPlayer.playPair(soundOn, cardGroup.groupScore,
+							players[currentPlayer].isMale());
 					break;
 				case 3:
-					soundPlayer.playChain(soundOn, players[currentPlayer]
-							.isFaceUp());
+					soundPlayer.playTrio(soundOn, players[currentPlayer]
+							.isMale());
 					break;
 				case 4:
-					soundPlayer.playSend(soundOn, players[currentPlayer].isFaceUp());
+					soundPlayer.playTrioSingle(soundOn, players[currentPlayer].isMale());
 					break;
 				case 5:
-					soundPlayer.playAlarm(soundOn, players[currentPlayer].isFaceUp());
+					soundPlayer.playStraight(soundOn, players[currentPlayer].isMale());
 					break;
 				case 6:
-					soundPlayer.playShuffle(soundOn, players[currentPlayer].isFaceUp());
+					soundPlayer.playPairRun(soundOn, players[currentPlayer].isMale());
 					break;
 				case 7:
-					soundPlayer.playWarning(soundOn, players[currentPlayer].isFaceUp());
+					soundPlayer.playTripleRun(soundOn, players[currentPlayer].isMale());
 					break;
 				case 8:
-					soundPlayer.playJoker(soundOn, players[currentPlayer]
-							.isFaceUp());
+					soundPlayer.playAirplane(soundOn, players[currentPlayer]
+							.isMale());
 					break;
 				case 9:
-					soundPlayer.playStraight(soundOn, players[currentPlayer]
-							.isFaceUp());
+					soundPlayer.playFourTwo(soundOn, players[currentPlayer]
+							.isMale());
 					break;
 				case 13:
-					soundPlayer.playDouble(soundOn, players[currentPlayer]
-							.isFaceUp());
+					soundPlayer.playTrioPair(soundOn, players[currentPlayer]
+							.isMale());
 					break;
 				default:
 					break;
@@ -253,14 +253,14 @@ public final class GameTable {
 				// Warns when the player is down to one or two cards.
 				if (players[currentPlayer].getCards().length < 3
 						&& players[currentPlayer].getCards().length > 0) {
-					soundPlayer.playClick(soundOn);
-					soundPlayer.playVoice(soundOn,
+					soundPlayer.playAlert(soundOn);
+					soundPlayer.playCardsLeft(soundOn,
 							players[currentPlayer].getCards().length,
-							players[currentPlayer].isFaceUp());
+							players[currentPlayer].isMale());
 				}
 				return;
 			}
-			soundPlayer.playAirplane(soundOn, players[currentPlayer].isFaceUp());
+			soundPlayer.playBeat(soundOn, players[currentPlayer].isMale());
 			break;
 		}
 	}
@@ -450,18 +450,18 @@ public final class GameTable {
 	/** Plays a sound that corresponds to the game situation */
 	private void playBidSound(int actValue) {
 		if (actValue <= 0) {
-			soundPlayer.playPass(soundOn, players[currentPlayer].isFaceUp());
+			soundPlayer.playNoGrab(soundOn, players[currentPlayer].isMale());
 			return;
 		}
-		// The first positive bid after each deal plays a different sound. pendingSound is set in
+		// The first positive bid after each deal plays a different sound. firstBid is set in
 		// dealCards and cleared here.
-		if (pendingSound) {
-			soundPlayer.playLose(soundOn, players[currentPlayer].isFaceUp());
+		if (firstBid) {
+			soundPlayer.playCall(soundOn, players[currentPlayer].isMale());
 		} else {
-			soundPlayer.playBonus(soundOn, players[currentPlayer].isFaceUp());
+			soundPlayer.playGrab(soundOn, players[currentPlayer].isMale());
 		}
-		if (pendingSound) {
-			pendingSound = false;
+		if (firstBid) {
+			firstBid = false;
 		}
 	}
 
@@ -492,8 +492,8 @@ public final class GameTable {
 							resourceManager.getBannerRect(role, 1),
 							resourceManager.getLabelRect(1), null);
 					canvas.rotate(180,
-							DDZ.rightWins / 2,
-							DDZ.rightRank / 2);
+							DDZ.smallCardWidth / 2,
+							DDZ.smallCardHeight / 2);
 					canvas.drawBitmap(resourceManager.getCardBackBitmap(1),
 							resourceManager.getCardFaceRect(CardRules.rankOf(landlordCards[i]),
 											CardRules.parityOf(landlordCards[i]), 1),
@@ -510,7 +510,7 @@ public final class GameTable {
 		}
 		if (landlordIndex >= 0) {
 			canvas.drawBitmap(resourceManager.getTableBitmap(),
-					playerRects[2].right + 5, DDZ.baseMultiplier, null);
+					playerRects[2].right + 5, DDZ.margin, null);
 			canvas.drawText("" + multiplier, scoreTextX, scoreTextY[0],
 					textPaint);
 			canvas.drawText("" + bidScore, scoreTextX, scoreTextY[1], textPaint);
@@ -529,11 +529,11 @@ public final class GameTable {
 		landlordIndex = index;
 		currentPlayer = index;
 		players[landlordIndex].addCards(landlordCards);
-		soundPlayer.playBid(soundOn);
+		soundPlayer.playStart(soundOn);
 	}
 
 	private void pass() {
-		soundPlayer.playBomb(soundOn, players[currentPlayer].isFaceUp());
+		soundPlayer.playPass(soundOn, players[currentPlayer].isMale());
 		players[currentPlayer].pass();
 		passCount++;
 		nextPlayer();
@@ -574,7 +574,7 @@ public final class GameTable {
 		deck = new int[54];
 		handCards = new int[3][17];
 		landlordCards = new int[3];
-		passerIndex = -1;
+		winnerIndex = -1;
 		bidScore = 0;
 		lastPlay = null;
 		multiplier = initialMultiplier;
@@ -628,7 +628,7 @@ public final class GameTable {
 			bgPlayer.seekTo(0);
 			bgPlayer.start();
 		}
-		pendingSound = true;
+		firstBid = true;
 	}
 
 	/** Updates the game state with new changes */
@@ -662,16 +662,16 @@ public final class GameTable {
 					if (players[i].getCards().length != 0) {
 						i++;
 					} else {
-						// passerIndex holds the first seat found with an empty hand.
-						passerIndex = i;
+						// winnerIndex holds the first seat found with an empty hand.
+						winnerIndex = i;
 						// Plays the win sound when seat 0 won or was on the winning side, and the
 						// fold sound otherwise.
-						if (passerIndex != 0) {
-							if (passerIndex != landlordIndex
+						if (winnerIndex != 0) {
+							if (winnerIndex != landlordIndex
 									&& landlordIndex != 0) {
 								soundPlayer.playWin(soundOn);
 							} else {
-								soundPlayer.playFold(soundOn);
+								soundPlayer.playLost(soundOn);
 							}
 						} else {
 							soundPlayer.playWin(soundOn);
@@ -681,7 +681,7 @@ public final class GameTable {
 						// Settlement is zero-sum. The landlord gets twice the stake bidScore *
 						// multiplier and each farmer gets one stake. Example: bid 2, multiplier 4
 						// gives the landlord ±16 and each farmer ∓8.
-						if (landlordIndex != passerIndex) {
+						if (landlordIndex != winnerIndex) {
 							int k = 0;
 							while (k < 3) {
 								if (k == landlordIndex) {
@@ -727,7 +727,7 @@ public final class GameTable {
 			}
 			// Set before starting the result activity so the activity is launched only once.
 			state = 3;
-			if (passerIndex == 0) {
+			if (winnerIndex == 0) {
 				players[0].setPattern(new CardGroup(players[0].getCards(), 0));
 				players[1].setPattern(new CardGroup(players[1].getCards(), 1));
 				players[2].setPattern(new CardGroup(players[2].getCards(), 2));

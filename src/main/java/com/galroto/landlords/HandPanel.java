@@ -23,7 +23,7 @@ public final class HandPanel {
     private GameTable engine = null;
     public int action = 0;
     private int seat = 0;
-    private boolean faceUp = false;
+    private boolean male = false;
     private HandPanel leftPanel = null;
     private HandPanel rightPanel = null;
     private int cardsLeft = 0;
@@ -51,10 +51,10 @@ public final class HandPanel {
         // hand, so they still cover the hand after addCards appends three cards.
         chosen = new boolean[cards.length + 3];
         hovered = new boolean[cards.length + 3];
-        this.faceUp = true;
-        // Only seat 2 starts face down; draw picks its indicator image from this.
+        this.male = true;
+        // Only seat 2 has a female voice; draw also picks its avatar image from this.
         if(this.seat == 2)
-            faceUp = false;
+            male = false;
         //载入图像
         images = SpriteCache.getInstance(ctx);
         chosenCount = 0;
@@ -71,46 +71,46 @@ public final class HandPanel {
         // seat 2 in the top right. Seats 1 and 2 show only a card count in countBox.
         switch (this.seat) {
             case 0:
-                cardBox.set(DDZ.baseMultiplier, DDZ.screenHeight
-                        - DDZ.leftRank
-                        - DDZ.baseMultiplier * 2
-                        - DDZ.selfRank, DDZ.baseMultiplier
-                        + DDZ.selfRank, DDZ.screenHeight
-                        - DDZ.leftRank
-                        - DDZ.baseMultiplier * 2);
+                cardBox.set(DDZ.margin, DDZ.screenHeight
+                        - DDZ.cardHeight
+                        - DDZ.margin * 2
+                        - DDZ.avatarSize, DDZ.margin
+                        + DDZ.avatarSize, DDZ.screenHeight
+                        - DDZ.cardHeight
+                        - DDZ.margin * 2);
                 cardsTop = DDZ.screenHeight
-                        - DDZ.baseMultiplier
-                        - DDZ.leftRank;
+                        - DDZ.margin
+                        - DDZ.cardHeight;
                 actionBox.left = cardBox.right;
-                actionBox.bottom = cardBox.top + DDZ.selfRank / 2;
+                actionBox.bottom = cardBox.top + DDZ.avatarSize / 2;
                 actionBox.top = actionBox.bottom - arh;
                 actionBox.right = arw + actionBox.left;
                 break;
             case 1:
-                cardBox.set(DDZ.baseMultiplier, DDZ.baseMultiplier,
-                        DDZ.baseMultiplier + DDZ.selfRank,
-                        DDZ.baseMultiplier + DDZ.selfRank);
-                cardsLeft = DDZ.baseMultiplier;
-                cardsTop = (int) (DDZ.baseMultiplier + 1.2 * DDZ.selfRank);
-                countBox.set(cardsLeft, cardsTop, cardsLeft + DDZ.rightWins,
-                        cardsTop + DDZ.rightRank);
+                cardBox.set(DDZ.margin, DDZ.margin,
+                        DDZ.margin + DDZ.avatarSize,
+                        DDZ.margin + DDZ.avatarSize);
+                cardsLeft = DDZ.margin;
+                cardsTop = (int) (DDZ.margin + 1.2 * DDZ.avatarSize);
+                countBox.set(cardsLeft, cardsTop, cardsLeft + DDZ.smallCardWidth,
+                        cardsTop + DDZ.smallCardHeight);
                 actionBox.left = cardBox.right + 5;
-                actionBox.top = (int) (cardBox.top + 0.9 * DDZ.selfRank);
+                actionBox.top = (int) (cardBox.top + 0.9 * DDZ.avatarSize);
                 actionBox.right = arw + actionBox.left;
                 actionBox.bottom = arh + actionBox.top;
                 break;
             case 2:
-                cardBox.set(DDZ.screenWidth - DDZ.baseMultiplier
-                        - DDZ.selfRank, DDZ.baseMultiplier,
-                        DDZ.screenWidth - DDZ.baseMultiplier,
-                        DDZ.baseMultiplier + DDZ.selfRank);
-                cardsLeft = DDZ.screenWidth - DDZ.baseMultiplier
-                        - DDZ.rightWins;
-                cardsTop = (int) (DDZ.baseMultiplier + 1.2 * DDZ.selfRank);
-                countBox.set(cardsLeft, cardsTop, cardsLeft + DDZ.rightWins,
-                        cardsTop + DDZ.rightRank);
+                cardBox.set(DDZ.screenWidth - DDZ.margin
+                        - DDZ.avatarSize, DDZ.margin,
+                        DDZ.screenWidth - DDZ.margin,
+                        DDZ.margin + DDZ.avatarSize);
+                cardsLeft = DDZ.screenWidth - DDZ.margin
+                        - DDZ.smallCardWidth;
+                cardsTop = (int) (DDZ.margin + 1.2 * DDZ.avatarSize);
+                countBox.set(cardsLeft, cardsTop, cardsLeft + DDZ.smallCardWidth,
+                        cardsTop + DDZ.smallCardHeight);
                 actionBox.right = cardBox.left;
-                actionBox.top = (int) (cardBox.top + 0.9 * DDZ.selfRank);
+                actionBox.top = (int) (cardBox.top + 0.9 * DDZ.avatarSize);
                 actionBox.left = actionBox.right - arw;
                 actionBox.bottom = arh + actionBox.top;
                 break;
@@ -129,34 +129,34 @@ public final class HandPanel {
             switch (seat) {
                 case 0:
                     if (GameTable.state == 3
-                            && GameTable.passerIndex == 0) {
+                            && GameTable.winnerIndex == 0) {
                         patternX = DDZ.screenWidth
-                                - DDZ.baseMultiplier
-                                - DDZ.selfRank - DDZ.selfWins
-                                * len - DDZ.rightWins - 5;
+                                - DDZ.margin
+                                - DDZ.avatarSize - DDZ.cardOverlap
+                                * len - DDZ.smallCardWidth - 5;
                         patternY = DDZ.screenHeight
-                                - DDZ.baseMultiplier
-                                - DDZ.leftRank
-                                - DDZ.rightRank - 30;
+                                - DDZ.margin
+                                - DDZ.cardHeight
+                                - DDZ.smallCardHeight - 30;
                     } else {
-                        // Centres the last play, e.g. screenWidth 800, selfWins 20, five cards,
-                        // rightWins 60 gives (800 - 100 - 60) / 2 = 320.
+                        // Centres the last play, e.g. screenWidth 800, cardOverlap 20, five cards,
+                        // smallCardWidth 60 gives (800 - 100 - 60) / 2 = 320.
                         patternX = (DDZ.screenWidth
-                                - DDZ.selfWins * len - DDZ.rightWins) / 2;
+                                - DDZ.cardOverlap * len - DDZ.smallCardWidth) / 2;
                         patternY = DDZ.screenHeight
-                                - DDZ.baseMultiplier
-                                - DDZ.leftRank
-                                - DDZ.rightRank - 30;
+                                - DDZ.margin
+                                - DDZ.cardHeight
+                                - DDZ.smallCardHeight - 30;
                     }
                     break;
                 case 1:
-                    patternX = DDZ.baseMultiplier + DDZ.selfRank + 15;
+                    patternX = DDZ.margin + DDZ.avatarSize + 15;
                     patternY = cardsTop;
                     break;
                 case 2:
                     patternX = DDZ.screenWidth
-                            - DDZ.baseMultiplier - DDZ.selfRank
-                            - DDZ.selfWins * len - DDZ.rightWins
+                            - DDZ.margin - DDZ.avatarSize
+                            - DDZ.cardOverlap * len - DDZ.smallCardWidth
                             - 5;
                     patternY = cardsTop;
                     break;
@@ -167,7 +167,7 @@ public final class HandPanel {
                 int color = CardRules.parityOf(pattern.cards[i]);
                 //旋转坐标系，方便画牌
                 g.save();
-                g.translate(patternX + DDZ.selfWins * i, patternY);
+                g.translate(patternX + DDZ.cardOverlap * i, patternY);
                 // Ranks 4 and 5 are drawn as one whole image. Other cards get a face plus the
                 // corner marks drawn twice, the second time rotated.
                 if (rank != 4 && rank != 5) {
@@ -180,7 +180,7 @@ public final class HandPanel {
                             null);
                     // Rotates 180 degrees about the card's centre, so the second corner mark
                     // appears upside down at the opposite corner.
-                    g.rotate(180f, DDZ.rightWins / 2, DDZ.rightRank / 2);
+                    g.rotate(180f, DDZ.smallCardWidth / 2, DDZ.smallCardHeight / 2);
                     g.drawBitmap(images.getCardBackBitmap(1),
                             images.getCardFaceRect(suit, color, 1), images
                             .getAvatarRect(1), null);
@@ -206,15 +206,15 @@ public final class HandPanel {
                 // Spreads the hand over the screen width, capped at four fifths of a card width.
                 // For example, width 800, card width 80 and 10 cards gives 720 / 9 = 80, capped to
                 // 64.
-                cardSpacing = (DDZ.screenWidth - DDZ.leftWins)
+                cardSpacing = (DDZ.screenWidth - DDZ.cardWidth)
                         / (len - 1);
-                if (cardSpacing > DDZ.leftWins * 4 / 5)
-                    cardSpacing = DDZ.leftWins * 4 / 5;
+                if (cardSpacing > DDZ.cardWidth * 4 / 5)
+                    cardSpacing = DDZ.cardWidth * 4 / 5;
             } else {
                 cardSpacing = 0;
             }
             // Centres the spread; the example above gives (800 - 80 - 64 * 9) / 2 = 72.
-            cardsLeft = (DDZ.screenWidth - DDZ.leftWins - cardSpacing
+            cardsLeft = (DDZ.screenWidth - DDZ.cardWidth - cardSpacing
                     * (len - 1)) / 2;
             for (int i = 0; i < len; i++) {
                 int rank = CardRules.mod4Rank(this.cards[i]);
@@ -224,7 +224,7 @@ public final class HandPanel {
                 // Chosen cards are drawn raised by a fifth of the card height; handleTouch uses
                 // the same offset.
                 if (this.chosen[i])
-                    y = DDZ.rightRank / 5;
+                    y = DDZ.smallCardHeight / 5;
                 //旋转坐标系，方便画牌
                 g.save();
                 g.translate(cardsLeft + cardSpacing * i, cardsTop - y);
@@ -236,7 +236,7 @@ public final class HandPanel {
                     g.drawBitmap(images.getBannerBitmap(0), images
                                     .getBannerRect(rank, 0), images.getLabelRect(0),
                             null);
-                    g.rotate(180f, DDZ.leftWins / 2, DDZ.leftRank / 2);
+                    g.rotate(180f, DDZ.cardWidth / 2, DDZ.cardHeight / 2);
                     g.drawBitmap(images.getCardBackBitmap(0),
                             images.getCardFaceRect(suit, color, 0), images
                             .getAvatarRect(0), null);
@@ -354,11 +354,11 @@ public final class HandPanel {
 
     public final void draw(Canvas g) {
         int imgIdx = 0;
-        // The landlord seat uses image 0 and other seats 1 or 2 depending on faceUp. Image 3 is
+        // The landlord seat uses image 0 and other seats 1 or 2 by the seat's voice. Image 3 is
         // used while landlordIndex is negative.
         if (GameTable.landlordIndex >= 0) {
             if (GameTable.landlordIndex != this.seat)
-                imgIdx = faceUp ? 2 : 1;
+                imgIdx = male ? 2 : 1;
         } else {
             imgIdx = 3;
         }
@@ -426,10 +426,10 @@ public final class HandPanel {
         // overlaps it. Hover marks build up across move events, so a drag can cover several cards.
         for (int i = cards.length - 1; i >= 0; i--) {
             int w = i != cards.length - 1 ? cardSpacing
-                    : DDZ.leftWins;
+                    : DDZ.cardWidth;
             if(CardRules.inRect(x, y,
                     cardsLeft + cardSpacing * i,
-                    cardsTop - (chosen[i] ? DDZ.rightRank / 5 : 0), w, DDZ.leftRank))
+                    cardsTop - (chosen[i] ? DDZ.smallCardHeight / 5 : 0), w, DDZ.cardHeight))
                 hovered[i] = true;
         }
         // Action 1 is ACTION_UP: each hovered card has its chosen state flipped, all hover marks
@@ -628,8 +628,8 @@ public final class HandPanel {
         this.lastPattern = lastPattern;
     }
 
-    public final boolean isFaceUp() {
-        return faceUp;
+    public final boolean isMale() {
+        return male;
     }
 
     /**

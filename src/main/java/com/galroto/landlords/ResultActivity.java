@@ -130,7 +130,7 @@ public class ResultActivity extends Activity {
 
 		// Only a promotion plays sound and animation; a demotion shows text only.
 		if (rank > lastRank) {
-			statsHelper.playDeal(activity.gameVolumeOn);
+			statsHelper.playFlower(activity.gameVolumeOn);
 			AlphaAnimation alpIn = new AlphaAnimation(0.1f, 1.0f);
 			alpIn.setDuration(500);
 			ScaleAnimation scaIn = new ScaleAnimation(0.1f, 1.0f, 0.1f, 1.0f,
@@ -250,7 +250,7 @@ public class ResultActivity extends Activity {
 			sot.start();
 		}
 
-		continueButton.setOnClickListener(new FinishClickListener2(this));
+		continueButton.setOnClickListener(new ContinueClickListener(this));
 	}
 
 	@Override

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Each click shows the settings menu.
  */
-final class ActionClickListener implements View.OnClickListener {
+final class SettingsClickListener implements View.OnClickListener {
 
 	private final DDZ activity;
 	
-	ActionClickListener(DDZ activity) {
+	SettingsClickListener(DDZ activity) {
 		this.activity = activity;
 	}
 	

@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  * Forwards every checked-state change straight to setGameVolume.
  */
-final class FirstToggleListener implements CompoundButton.OnCheckedChangeListener { 
+final class GameVolumeToggleListener implements CompoundButton.OnCheckedChangeListener { 
 	private final DDZ activity;
 	
-	FirstToggleListener(DDZ activity) {
+	GameVolumeToggleListener(DDZ activity) {
 		this.activity = activity;
 	}
 

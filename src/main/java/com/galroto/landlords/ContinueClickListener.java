@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * The continue button handler; clicking closes the result screen.
  */
-final class FinishClickListener2 implements android.view.View.OnClickListener {
+final class ContinueClickListener implements View.OnClickListener {
 
 	final ResultActivity activity;
 
-	FinishClickListener2(ResultActivity a) {
+	ContinueClickListener(ResultActivity a) {
 		activity = a;
 	}
 

@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  * Forwards every checked-state change straight to setBgVolume.
  */
-final class SecondToggleListener implements CompoundButton.OnCheckedChangeListener { 
+final class BgVolumeToggleListener implements CompoundButton.OnCheckedChangeListener { 
 	private final DDZ activity;
 	
-	SecondToggleListener(DDZ activity) {
+	BgVolumeToggleListener(DDZ activity) {
 		this.activity = activity;
 	}
 
