@@ -2,19 +2,19 @@ package com.galroto.landlords;
 
 public final class CardGroup {
 	int seat = 0;
-	int distinctCount = 0;
+	int type = 0;
 	int[] cards = null;
 	int groupScore = 0;
 
 	/**
-	 * Keeps a reference to the given array. distinctCount is computed first because findSameRank
+	 * Keeps a reference to the given array. type is computed first because findSameRank
 	 * takes it as input.
 	 */
 	public CardGroup(int[] cards, int seat) {
 		this.seat = seat;
 		this.cards = cards;
-		this.distinctCount = CardRules.classify(cards);
-		this.groupScore = CardRules.findSameRank(cards, this.distinctCount);
+		this.type = CardRules.classify(cards);
+		this.groupScore = CardRules.findSameRank(cards, this.type);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public final class CardRules
      * Parity of a card code with the jokers swapped: card 52 gives 1 and card 53 gives 0, the
      * reverse of 52 % 2 and 53 % 2. Every other card gives card % 2.
      */
-    public static int parityOf( int card )
+    public static int colorOf( int card )
     {
         if( card == 52 )
         {
@@ -90,8 +90,8 @@ public final class CardRules
         }
         int[] groupCards = sourceGroup.cards;
         int groupScore = sourceGroup.groupScore;
-        // distinctCount is switched on the same type codes that classify returns.
-        int groupType = sourceGroup.distinctCount;
+        // type is switched on the same type codes that classify returns.
+        int groupType = sourceGroup.type;
         // Length of the group to beat; runs must be answered with exactly this many cards.
         int minCount = groupCards.length;
 
@@ -533,7 +533,7 @@ public final class CardRules
     {
         // Same type: only an equal card count and a strictly higher score win, so a run of 6 never
         // beats a run of 5, and equal scores lose.
-        if( sourceGroup.distinctCount == sourceGroup2.distinctCount )
+        if( sourceGroup.type == sourceGroup2.type )
         {
             if( sourceGroup.cards.length == sourceGroup2.cards.length )
             {
@@ -547,19 +547,19 @@ public final class CardRules
 
         // Different types: the rocket (11) beats everything, then a bomb (10) beats any other
         // type; any other mix cannot be played over.
-        if( sourceGroup.distinctCount == 11 )
+        if( sourceGroup.type == 11 )
         {
             return true;
         }
-        if( sourceGroup2.distinctCount == 11 )
+        if( sourceGroup2.type == 11 )
         {
             return false;
         }
-        if( sourceGroup.distinctCount == 10 )
+        if( sourceGroup.type == 10 )
         {
             return true;
         }
-        if( sourceGroup2.distinctCount == 10 )
+        if( sourceGroup2.type == 10 )
         {
             return false;
         }
@@ -613,7 +613,7 @@ public final class CardRules
         {
             int[] groupCards = sourceGroup.cards;
             int groupScore = sourceGroup.groupScore;
-            int groupType = sourceGroup.distinctCount;
+            int groupType = sourceGroup.type;
             int minCount = groupCards.length;
 
             HandAnalyzer handPanels = HandAnalyzer.create();
@@ -1567,7 +1567,7 @@ public final class CardRules
                 // single scored under 10 is still answered, in mode 1.
                 if( landlordIndex != sourceGroup.seat && landlordIndex != playerFoe.getSeat() )
                 {
-                    if( ( lastPlayer.getCards().length <= 5 || sourceGroup.groupScore >= 10 ) && ( sourceGroup.distinctCount != 1 || sourceGroup.groupScore >= 10 ) )
+                    if( ( lastPlayer.getCards().length <= 5 || sourceGroup.groupScore >= 10 ) && ( sourceGroup.type != 1 || sourceGroup.groupScore >= 10 ) )
                     {
                         mTurn = 0;//pass
                     }
@@ -1895,7 +1895,7 @@ public final class CardRules
      * @param i
      * @return the suit index
      */
-    public static int mod4Rank( int i )
+    public static int suitOf( int i )
     {
         if( i == 52 )
         {

@@ -136,11 +136,11 @@ public class DDZ extends Activity {
 		margin = 5;
 
 		// Card sizes: slot 0 is a card in seat 0's hand, slot 1 a small card.
-		cardHeight = sprites.getSheetHeight(0);
-		cardWidth  = sprites.getSheetWidth(0);
-		smallCardHeight = sprites.getSheetHeight(1);
-		smallCardWidth =sprites.getSheetWidth(1);
-		avatarSize  = sprites.getCellHeight();
+		cardHeight = sprites.getCardHeight(0);
+		cardWidth  = sprites.getCardWidth(0);
+		smallCardHeight = sprites.getCardHeight(1);
+		smallCardWidth =sprites.getCardWidth(1);
+		avatarSize  = sprites.getAvatarSize();
 		cardOverlap   = sprites.getOverlap();
 
 		blockLayout = (LinearLayout) this.findViewById(R.id.menu_block);

@@ -107,15 +107,15 @@ public final class GameTable {
 					.getInt("score" + i, 12);
 		}
 
-		Bitmap handBitmap = resourceManager.getHandBitmap();
+		Bitmap titleBitmap = resourceManager.getTitleBitmap();
 		// Header strip width is the hand bitmap, three player boxes, the score table and 20 px of
 		// slack; left centres it on screen.
 		int w = resourceManager.getTableBitmap().getWidth()
-				+ handBitmap.getWidth() + DDZ.smallCardWidth * 3 + 20;
+				+ titleBitmap.getWidth() + DDZ.smallCardWidth * 3 + 20;
 		int left = (DDZ.screenWidth - w) / 2;
 		int top = DDZ.margin;
-		titleRect.set(left, top, left + handBitmap.getWidth(), top
-				+ handBitmap.getHeight());
+		titleRect.set(left, top, left + titleBitmap.getWidth(), top
+				+ titleBitmap.getHeight());
 
 		for (int i = 0; i < 3; i++) {
 			playerRects[i] = new Rect();
@@ -190,12 +190,12 @@ public final class GameTable {
 
 	/**
 	 * Must run before lastPlay is replaced and before nextPlayer, because it reads the previous
-	 * play and the seat that just played. Groups with distinctCount 10 or 11 double the
+	 * play and the seat that just played. Groups with type 10 or 11 double the
 	 * multiplier.
 	 */
 	private void playMoveSound(CardGroup cardGroup) {
 		soundPlayer.playGiveCard(soundOn);
-		switch (cardGroup.distinctCount) {
+		switch (cardGroup.type) {
 		case 11:
 			multiplier *= 2;
 			soundPlayer.playRocket(soundOn, players[currentPlayer].isMale());
@@ -205,12 +205,12 @@ public final class GameTable {
 			soundPlayer.playBomb(soundOn, players[currentPlayer].isMale());
 			break;
 		default:
-			// Leading plays and groups with distinctCount 1 or 2 get a type-specific sound; other
+			// Leading plays and groups with type 1 or 2 get a type-specific sound; other
 			// follows get the sound at the end of this branch.
 			if (lastPlay == null
-					|| cardGroup.distinctCount == 1
-					|| cardGroup.distinctCount == 2) {
-				switch (cardGroup.distinctCount) {
+					|| cardGroup.type == 1
+					|| cardGroup.type == 2) {
+				switch (cardGroup.type) {
 				case 1:
 					soundPlayer.playSingle(soundOn, cardGroup.groupScore,
 							players[currentPlayer].isMale());
@@ -375,8 +375,8 @@ public final class GameTable {
 					canvas.drawBitmap(buttonBitmap, resourceManager
 							.getButtonRect(tag), passButtonRect, null);
 					tag = players[0].getChosenCount() > 0 ? 2 : 8;
-					canvas.drawBitmap(resourceManager.getTrickBitmap(), resourceManager
-							.getTrickRect(tag), resourceManager
+					canvas.drawBitmap(resourceManager.getLabelBitmap(), resourceManager
+							.getLabelRect(tag), resourceManager
 							.getCenteredRect(passButtonRect, 3), null);
 					if (hintIndex > defaultPointer) {
 						canvas.drawBitmap(resourceManager.getStatusBitmap(),
@@ -389,22 +389,22 @@ public final class GameTable {
 					canvas.drawBitmap(resourceManager.getButtonsBitmap(),
 							resourceManager.getButtonRect(0), passButtonRect,
 							null);
-					canvas.drawBitmap(resourceManager.getTrickBitmap(),
-							resourceManager.getTrickRect(3), resourceManager
+					canvas.drawBitmap(resourceManager.getLabelBitmap(),
+							resourceManager.getLabelRect(3), resourceManager
 									.getCenteredRect(passButtonRect, 3), null);
 				}
 				canvas.drawBitmap(resourceManager.getButtonsBitmap(),
 						resourceManager.getButtonRect(0), hintButtonRect, null);
-				canvas.drawBitmap(resourceManager.getTrickBitmap(), resourceManager
-						.getTrickRect(0), resourceManager
+				canvas.drawBitmap(resourceManager.getLabelBitmap(), resourceManager
+						.getLabelRect(0), resourceManager
 						.getCenteredRect(hintButtonRect, 0), null);
 				Bitmap buttonBitmap = resourceManager.getButtonsBitmap();
 				int tag = players[0].getChosenCount() > 0 ? 1 : 2;
 				canvas.drawBitmap(buttonBitmap, resourceManager
 						.getButtonRect(tag), playButtonRect, null);
 				tag = players[0].getChosenCount() > 0 ? 2 : 8;
-				canvas.drawBitmap(resourceManager.getTrickBitmap(), resourceManager
-						.getTrickRect(tag), resourceManager
+				canvas.drawBitmap(resourceManager.getLabelBitmap(), resourceManager
+						.getLabelRect(tag), resourceManager
 						.getCenteredRect(playButtonRect, 2), null);
 			} else {
 				// No controls are shown once 3 has been bid.
@@ -412,8 +412,8 @@ public final class GameTable {
 					return;
 				canvas.drawBitmap(resourceManager.getButtonsBitmap(),
 						resourceManager.getButtonRect(0), bidButtonRect, null);
-				canvas.drawBitmap(resourceManager.getTrickBitmap(), resourceManager
-						.getTrickRect(4), resourceManager
+				canvas.drawBitmap(resourceManager.getLabelBitmap(), resourceManager
+						.getLabelRect(4), resourceManager
 						.getCenteredRect(bidButtonRect, 4), null);
 				// Bids of 1 and 2 switch to frame 2 once they can no longer beat bidScore.
 				int buttonTag = bidScore > 0 ? 2 : 0;
@@ -421,21 +421,21 @@ public final class GameTable {
 						resourceManager.getButtonRect(buttonTag),
 						playButtonRect, null);
 				int tag = bidScore > 0 ? 15 : 12;
-				canvas.drawBitmap(resourceManager.getTrickBitmap(), resourceManager
-						.getTrickRect(tag), resourceManager
+				canvas.drawBitmap(resourceManager.getLabelBitmap(), resourceManager
+						.getLabelRect(tag), resourceManager
 						.getCenteredRect(playButtonRect, 12), null);
 				buttonTag = bidScore >= 2 ? 2 : 0;
 				canvas.drawBitmap(resourceManager.getButtonsBitmap(),
 						resourceManager.getButtonRect(buttonTag),
 						passButtonRect, null);
 				tag = bidScore >= 2 ? 16 : 13;
-				canvas.drawBitmap(resourceManager.getTrickBitmap(), resourceManager
-						.getTrickRect(tag), resourceManager
+				canvas.drawBitmap(resourceManager.getLabelBitmap(), resourceManager
+						.getLabelRect(tag), resourceManager
 						.getCenteredRect(passButtonRect, 13), null);
 				canvas.drawBitmap(resourceManager.getButtonsBitmap(),
 						resourceManager.getButtonRect(0), hintButtonRect, null);
-				canvas.drawBitmap(resourceManager.getTrickBitmap(), resourceManager
-						.getTrickRect(14), resourceManager
+				canvas.drawBitmap(resourceManager.getLabelBitmap(), resourceManager
+						.getLabelRect(14), resourceManager
 						.getCenteredRect(hintButtonRect, 14), null);
 			}
 
@@ -470,41 +470,41 @@ public final class GameTable {
 	 * revealed along with the multiplier and the bid.
 	 */
 	private void drawTable(Canvas canvas) {
-		canvas.drawBitmap(resourceManager.getHandBitmap(), titleRect.left,
+		canvas.drawBitmap(resourceManager.getTitleBitmap(), titleRect.left,
 				titleRect.top, null);
 		for (int i = 0; i < 3; i++) {
 			if (landlordIndex >= 0) {
-				int role = CardRules.mod4Rank(landlordCards[i]);
+				int suit = CardRules.suitOf(landlordCards[i]);
 				canvas.save();
 				canvas.translate(playerRects[i].left, playerRects[i].top);
-				// Values 4 and 5 of mod4Rank have their own icon. Other cards are drawn twice, the
+				// Values 4 and 5 of suitOf have their own icon. Other cards are drawn twice, the
 				// second time rotated 180 degrees about the box centre.
-				if (role == 4 || role == 5) {
-					canvas.drawBitmap(resourceManager.getIconBitmap(
-							role, 1), 0f, 0f, null);
+				if (suit == 4 || suit == 5) {
+					canvas.drawBitmap(resourceManager.getJokerBitmap(
+							suit, 1), 0f, 0f, null);
 				} else {
-					canvas.drawBitmap(resourceManager.getRoleBitmap(1),0f, 0f, null);
-					canvas.drawBitmap(resourceManager.getCardBackBitmap(1),
-							resourceManager.getCardFaceRect(CardRules.rankOf(landlordCards[i]),
-											CardRules.parityOf(landlordCards[i]), 1),
-							resourceManager.getAvatarRect(1), null);
-					canvas.drawBitmap(resourceManager.getBannerBitmap(1),
-							resourceManager.getBannerRect(role, 1),
-							resourceManager.getLabelRect(1), null);
+					canvas.drawBitmap(resourceManager.getCardBitmap(1),0f, 0f, null);
+					canvas.drawBitmap(resourceManager.getRankMarkBitmap(1),
+							resourceManager.getRankMarkRect(CardRules.rankOf(landlordCards[i]),
+											CardRules.colorOf(landlordCards[i]), 1),
+							resourceManager.getRankMarkBox(1), null);
+					canvas.drawBitmap(resourceManager.getSuitBitmap(1),
+							resourceManager.getSuitRect(suit, 1),
+							resourceManager.getSuitMarkBox(1), null);
 					canvas.rotate(180,
 							DDZ.smallCardWidth / 2,
 							DDZ.smallCardHeight / 2);
-					canvas.drawBitmap(resourceManager.getCardBackBitmap(1),
-							resourceManager.getCardFaceRect(CardRules.rankOf(landlordCards[i]),
-											CardRules.parityOf(landlordCards[i]), 1),
-							resourceManager.getAvatarRect(1), null);
-					canvas.drawBitmap(resourceManager.getBannerBitmap(1),
-							resourceManager.getBannerRect(role, 1),
-							resourceManager.getLabelRect(1), null);
+					canvas.drawBitmap(resourceManager.getRankMarkBitmap(1),
+							resourceManager.getRankMarkRect(CardRules.rankOf(landlordCards[i]),
+											CardRules.colorOf(landlordCards[i]), 1),
+							resourceManager.getRankMarkBox(1), null);
+					canvas.drawBitmap(resourceManager.getSuitBitmap(1),
+							resourceManager.getSuitRect(suit, 1),
+							resourceManager.getSuitMarkBox(1), null);
 				}
 				canvas.restore();
 			} else {
-				canvas.drawBitmap(resourceManager.getChipBitmap(),
+				canvas.drawBitmap(resourceManager.getCardBackBitmap(),
 						playerRects[i].left, playerRects[i].top, null);
 			}
 		}

@@ -65,8 +65,8 @@ public final class HandPanel {
         textBox = new Rect();
         passed = false;
         action = -1;
-        final int arh = images.getRankRect(this.seat).height();
-        final int arw = images.getRankRect(this.seat).width();
+        final int arh = images.getBubbleRect(this.seat).height();
+        final int arw = images.getBubbleRect(this.seat).width();
         // Seat 0 is laid out along the bottom with its cards spread, seat 1 in the top left and
         // seat 2 in the top right. Seats 1 and 2 show only a card count in countBox.
         switch (this.seat) {
@@ -162,32 +162,32 @@ public final class HandPanel {
                     break;
             }
             for (int i = 0; i < len; i++) {
-                int rank = CardRules.mod4Rank(pattern.cards[i]);
-                int suit = CardRules.rankOf(pattern.cards[i]);
-                int color = CardRules.parityOf(pattern.cards[i]);
+                int suit = CardRules.suitOf(pattern.cards[i]);
+                int rank = CardRules.rankOf(pattern.cards[i]);
+                int color = CardRules.colorOf(pattern.cards[i]);
                 //旋转坐标系，方便画牌
                 g.save();
                 g.translate(patternX + DDZ.cardOverlap * i, patternY);
-                // Ranks 4 and 5 are drawn as one whole image. Other cards get a face plus the
+                // Suits 4 and 5, the jokers, are drawn as one whole image. Other cards get a face plus the
                 // corner marks drawn twice, the second time rotated.
-                if (rank != 4 && rank != 5) {
-                    g.drawBitmap(images.getRoleBitmap(1), 0, 0, null);
-                    g.drawBitmap(images.getCardBackBitmap(1),
-                            images.getCardFaceRect(suit, color, 1), images
-                            .getAvatarRect(1), null);
-                    g.drawBitmap(images.getBannerBitmap(1), images
-                                    .getBannerRect(rank, 1), images.getLabelRect(1),
+                if (suit != 4 && suit != 5) {
+                    g.drawBitmap(images.getCardBitmap(1), 0, 0, null);
+                    g.drawBitmap(images.getRankMarkBitmap(1),
+                            images.getRankMarkRect(rank, color, 1), images
+                            .getRankMarkBox(1), null);
+                    g.drawBitmap(images.getSuitBitmap(1), images
+                                    .getSuitRect(suit, 1), images.getSuitMarkBox(1),
                             null);
                     // Rotates 180 degrees about the card's centre, so the second corner mark
                     // appears upside down at the opposite corner.
                     g.rotate(180f, DDZ.smallCardWidth / 2, DDZ.smallCardHeight / 2);
-                    g.drawBitmap(images.getCardBackBitmap(1),
-                            images.getCardFaceRect(suit, color, 1), images
-                            .getAvatarRect(1), null);
-                    g.drawBitmap(images.getBannerBitmap(1), images
-                            .getBannerRect(rank, 1), images.getLabelRect(1), null);
+                    g.drawBitmap(images.getRankMarkBitmap(1),
+                            images.getRankMarkRect(rank, color, 1), images
+                            .getRankMarkBox(1), null);
+                    g.drawBitmap(images.getSuitBitmap(1), images
+                            .getSuitRect(suit, 1), images.getSuitMarkBox(1), null);
                 } else {
-                    g.drawBitmap(images.getIconBitmap(rank, 1), 0, 0, null);
+                    g.drawBitmap(images.getJokerBitmap(suit, 1), 0, 0, null);
                 }
                 //恢复坐标系
                 g.restore();
@@ -217,9 +217,9 @@ public final class HandPanel {
             cardsLeft = (DDZ.screenWidth - DDZ.cardWidth - cardSpacing
                     * (len - 1)) / 2;
             for (int i = 0; i < len; i++) {
-                int rank = CardRules.mod4Rank(this.cards[i]);
-                int suit = CardRules.rankOf(this.cards[i]);
-                int color = CardRules.parityOf(this.cards[i]);
+                int suit = CardRules.suitOf(this.cards[i]);
+                int rank = CardRules.rankOf(this.cards[i]);
+                int color = CardRules.colorOf(this.cards[i]);
                 int y = 0;
                 // Chosen cards are drawn raised by a fifth of the card height; handleTouch uses
                 // the same offset.
@@ -228,29 +228,29 @@ public final class HandPanel {
                 //旋转坐标系，方便画牌
                 g.save();
                 g.translate(cardsLeft + cardSpacing * i, cardsTop - y);
-                if (rank != 4 && rank != 5) {
-                    g.drawBitmap(images.getRoleBitmap(0), 0, 0, null);
-                    g.drawBitmap(images.getCardBackBitmap(0),
-                            images.getCardFaceRect(suit, color, 0), images
-                            .getAvatarRect(0), null);
-                    g.drawBitmap(images.getBannerBitmap(0), images
-                                    .getBannerRect(rank, 0), images.getLabelRect(0),
+                if (suit != 4 && suit != 5) {
+                    g.drawBitmap(images.getCardBitmap(0), 0, 0, null);
+                    g.drawBitmap(images.getRankMarkBitmap(0),
+                            images.getRankMarkRect(rank, color, 0), images
+                            .getRankMarkBox(0), null);
+                    g.drawBitmap(images.getSuitBitmap(0), images
+                                    .getSuitRect(suit, 0), images.getSuitMarkBox(0),
                             null);
                     g.rotate(180f, DDZ.cardWidth / 2, DDZ.cardHeight / 2);
-                    g.drawBitmap(images.getCardBackBitmap(0),
-                            images.getCardFaceRect(suit, color, 0), images
-                            .getAvatarRect(0), null);
-                    g.drawBitmap(images.getBannerBitmap(0), images
-                            .getBannerRect(rank, 0), images.getLabelRect(0), null);
+                    g.drawBitmap(images.getRankMarkBitmap(0),
+                            images.getRankMarkRect(rank, color, 0), images
+                            .getRankMarkBox(0), null);
+                    g.drawBitmap(images.getSuitBitmap(0), images
+                            .getSuitRect(suit, 0), images.getSuitMarkBox(0), null);
                 } else {
-                    g.drawBitmap(images.getIconBitmap(rank, 0), 0, 0, null);
+                    g.drawBitmap(images.getJokerBitmap(suit, 0), 0, 0, null);
                 }
                 //恢复坐标系
                 g.restore();
                 // The hover overlay is drawn after restore, so it uses screen coordinates at the
                 // card's raised position.
                 if(this.hovered[i])
-                    g.drawBitmap(images.getBidBitmap(), cardsLeft + cardSpacing * i, cardsTop - y, null);
+                    g.drawBitmap(images.getHoverBitmap(), cardsLeft + cardSpacing * i, cardsTop - y, null);
             }
         }
     }
@@ -258,7 +258,7 @@ public final class HandPanel {
     private void drawCount(Canvas g) {
         synchronized (this) {
             if (cards.length > 0) {
-                g.drawBitmap(images.getChipBitmap(), countBox.left,
+                g.drawBitmap(images.getCardBackBitmap(), countBox.left,
                         countBox.top, null);
                 int len = cards.length;
                 int x = countBox.left + countBox.width() / 2;
@@ -362,49 +362,49 @@ public final class HandPanel {
         } else {
             imgIdx = 3;
         }
-        Rect srcRect = images.getIndicatorRect(imgIdx);
+        Rect srcRect = images.getAvatarRect(imgIdx);
         // The current player gets a frame 3 px larger than cardBox on every side, drawn under the
         // indicator.
         if(GameTable.currentPlayer == this.seat){
             Rect hoverRect = new Rect();
             hoverRect.set(cardBox.left - 3, cardBox.top - 3, cardBox.right + 3, cardBox.bottom + 3);
-            g.drawBitmap(images.getCardSheet(), images.getIndicatorRect(4), hoverRect, null);
+            g.drawBitmap(images.getAvatarBitmap(), images.getAvatarRect(4), hoverRect, null);
         }
-        g.drawBitmap(images.getCardSheet(), srcRect, cardBox, null);
+        g.drawBitmap(images.getAvatarBitmap(), srcRect, cardBox, null);
         // Action -1 means there is no label. Actions 0 to 3 map to trick images 4, 12, 13 and 14.
         if (action >= 0) {
             Rect r2 = null;
             switch (action) {
                 case 0:
-                    r2 = images.getTrickRect(4);
+                    r2 = images.getLabelRect(4);
                     break;
                 case 1:
-                    r2 = images.getTrickRect(12);
+                    r2 = images.getLabelRect(12);
                     break;
                 case 2:
-                    r2 = images.getTrickRect(13);
+                    r2 = images.getLabelRect(13);
                     break;
                 case 3:
-                    r2 = images.getTrickRect(14);
+                    r2 = images.getLabelRect(14);
                     break;
             }
             textBox.left = actionBox.left + (actionBox.width() - r2.width()) / 2;
             textBox.top = actionBox.top + (actionBox.height() - r2.height()) / 2;
             textBox.right = textBox.left + r2.width();
             textBox.bottom = textBox.top + r2.height();
-            g.drawBitmap(images.getTrickBitmap(), r2, textBox, null);
-            g.drawBitmap(images.getRankBitmap(), images.getRankRect(seat),
+            g.drawBitmap(images.getLabelBitmap(), r2, textBox, null);
+            g.drawBitmap(images.getBubbleBitmap(), images.getBubbleRect(seat),
                     actionBox, null);
         }
         // A pass with no pattern shows the pass label; otherwise the last play is drawn.
         if (passed && lastPattern == null) {
-            Rect r = images.getTrickRect(3);
+            Rect r = images.getLabelRect(3);
             textBox.left = actionBox.left + (actionBox.width() - r.width()) / 2;
             textBox.top = actionBox.top + (actionBox.height() - r.height()) / 2;
             textBox.right = textBox.left + r.width();
             textBox.bottom = textBox.top + r.height();
-            g.drawBitmap(images.getTrickBitmap(), r, textBox, null);
-            g.drawBitmap(images.getRankBitmap(), images.getRankRect(seat),
+            g.drawBitmap(images.getLabelBitmap(), r, textBox, null);
+            g.drawBitmap(images.getBubbleBitmap(), images.getBubbleRect(seat),
                     actionBox, null);
         } else {
             drawPattern(g);

@@ -10,79 +10,77 @@ import android.graphics.Rect;
  * sheets. Each rect is built on first request and rebuilt only if it is missing or empty.
  */
 public final class SpriteCache {
-	// %%% VARIABLES
 	private static SpriteCache instance = null;
 	private Bitmap background = null;
 	private Bitmap buttonsBitmap = null;
 	private Rect[] buttonRects = null;
 	private Rect tempRect = null;
-	private Bitmap handBitmap = null;
+	private Bitmap titleBitmap = null;
 	private Bitmap tableBitmap = null;
-	private Rect[] indicatorRects = null;
-	private int cellHeight = 0;
+	private Rect[] avatarRects = null;
+	private int avatarSize = 0;
 	private Rect[] numberRects = null;
 	private Bitmap numberBitmap = null;
-	private Bitmap cardSheet = null;
-	private Bitmap chipBitmap = null;
+	private Bitmap avatarBitmap = null;
+	private Bitmap cardBackBitmap = null;
 	private Rect spareRect = null;
-	private Bitmap farmerBitmap = null;
-	private Bitmap bidBitmap = null;
-	private Bitmap peasantBitmap = null;
-	private Bitmap tipBitmapOn = null;
-	private Bitmap tipBitmapOff = null;
-	private int sheetHeights[] = null;
-	private Bitmap bannerBitmap0 = null;
-	private Bitmap bannerBitmap1 = null;
-	private Rect[][] bannerRects = null;
-	private Rect labelRects[] = null;
+	private Bitmap cardBitmap = null;
+	private Bitmap hoverBitmap = null;
+	private Bitmap smallCardBitmap = null;
+	private Bitmap bigJokerSmall = null;
+	private Bitmap bigJoker = null;
+	private int cardHeights[] = null;
+	private Bitmap suitBitmap0 = null;
+	private Bitmap suitBitmap1 = null;
+	private Rect[][] suitRects = null;
+	private Rect suitMarkBoxes[] = null;
 	private Rect unusedRect = null;
 	private Rect[][] cardRects = null;
 	private int overlap = 0;
-	private Bitmap cardBackA = null;
-	private Bitmap cardBackB = null;
-	private Rect[][][] cardFaceRects = null;
-	private Rect[] avatarRects = null;
-	private int[] sheetWidths = null;
-	private Bitmap iconOn = null;
-	private Bitmap iconOff = null;
-	private Bitmap rankBitmap = null;
-	private Rect[] rankRects = null;
-	private Rect[] trickRects = null;
-	private Bitmap trickBitmap = null;
+	private Bitmap rankMarkBitmap0 = null;
+	private Bitmap rankMarkBitmap1 = null;
+	private Rect[][][] rankMarkRects = null;
+	private Rect[] rankMarkBoxes = null;
+	private int[] cardWidths = null;
+	private Bitmap littleJokerSmall = null;
+	private Bitmap littleJoker = null;
+	private Bitmap bubbleBitmap = null;
+	private Rect[] bubbleRects = null;
+	private Rect[] labelRects = null;
+	private Bitmap labelBitmap = null;
 	private Rect[] statusRects = null;
 	private Bitmap statusBitmap = null;
 	private Bitmap miscBitmap = null;
 
-	// %%% CONSTRUCTORS
 	private SpriteCache(Context inContext) {
 		// Three slots are allocated, but the getters read only indices 0 and 1.
-		sheetHeights = new int[3];
-		sheetWidths = new int[3];
+		cardHeights = new int[3];
+		cardWidths = new int[3];
 
 		// Every bitmap is decoded here, so the first getInstance call pays the full decode cost.
-		farmerBitmap = BitmapFactory.decodeResource(inContext.getResources(),
+		cardBitmap = BitmapFactory.decodeResource(inContext.getResources(),
 				R.drawable.dizhu_add_two_player);
-		bidBitmap = BitmapFactory.decodeResource(inContext.getResources(),
+		hoverBitmap = BitmapFactory.decodeResource(inContext.getResources(),
 				R.drawable.normal_green_avatar_add_male);
-		peasantBitmap = BitmapFactory.decodeResource(inContext.getResources(),
+		smallCardBitmap = BitmapFactory.decodeResource(inContext.getResources(),
 				R.drawable.normal_green_avatar_add_female);
-		bannerBitmap0 = BitmapFactory.decodeResource(inContext.getResources(),
+		suitBitmap0 = BitmapFactory.decodeResource(inContext.getResources(),
 				R.drawable.normal_green_card_add_popup_header);
-		bannerBitmap1 = BitmapFactory.decodeResource(inContext.getResources(),
+		suitBitmap1 = BitmapFactory.decodeResource(inContext.getResources(),
 				R.drawable.normal_green_card_switch);
-		cardBackA = BitmapFactory.decodeResource(inContext.getResources(),
+		rankMarkBitmap0 = BitmapFactory.decodeResource(inContext.getResources(),
 				R.drawable.normal_green_card_counter);
-		cardBackB = BitmapFactory.decodeResource(inContext.getResources(),
+		rankMarkBitmap1 = BitmapFactory.decodeResource(inContext.getResources(),
 				R.drawable.nomral_green_card_background);
-		chipBitmap = BitmapFactory.decodeResource(inContext.getResources(),
+		cardBackBitmap = BitmapFactory.decodeResource(inContext.getResources(),
 				R.drawable.normal_green_card_add_right);
-		cardSheet = BitmapFactory.decodeResource(inContext.getResources(),
+		avatarBitmap = BitmapFactory.decodeResource(inContext.getResources(),
 				R.drawable.normal_green_card_add_left);
 		numberBitmap = BitmapFactory.decodeResource(inContext.getResources(),
 				R.drawable.normal_green_card_add_bg);
-		rankBitmap = BitmapFactory.decodeResource(inContext.getResources(),
+		bubbleBitmap = BitmapFactory.decodeResource(inContext.getResources(),
 				R.drawable.normal_green_card_background);
-		trickBitmap = BitmapFactory.decodeResource(inContext.getResources(),
+		labelBitmap = BitmapFactory.decodeResource(inContext.getResources(),
 				R.drawable.normal_green_multiply);
 		buttonsBitmap = BitmapFactory.decodeResource(inContext.getResources(),
 				R.drawable.normal_green_button);
@@ -92,46 +90,45 @@ public final class SpriteCache {
 				R.drawable.normal_green_pass);
 		background = BitmapFactory.decodeResource(inContext.getResources(),
 				R.drawable.normal_green_scan);
-		tipBitmapOff = BitmapFactory.decodeResource(inContext.getResources(),
+		bigJoker = BitmapFactory.decodeResource(inContext.getResources(),
 				R.drawable.normal_green_bg_tip);
-		tipBitmapOn = BitmapFactory.decodeResource(inContext.getResources(),
+		bigJokerSmall = BitmapFactory.decodeResource(inContext.getResources(),
 				R.drawable.normal_green_bg_ad);
-		iconOff = BitmapFactory.decodeResource(inContext.getResources(),
+		littleJoker = BitmapFactory.decodeResource(inContext.getResources(),
 				R.drawable.normal_green_icon_sound_off);
-		iconOn = BitmapFactory.decodeResource(inContext.getResources(),
+		littleJokerSmall = BitmapFactory.decodeResource(inContext.getResources(),
 				R.drawable.normal_green_icon_sound_on);
-		handBitmap = BitmapFactory.decodeResource(inContext.getResources(),
+		titleBitmap = BitmapFactory.decodeResource(inContext.getResources(),
 				R.drawable.normal_green_button_bg);
 		miscBitmap = BitmapFactory.decodeResource(inContext.getResources(),
 				R.drawable.home_new_tip);
 
-		// These sizes read farmerBitmap and peasantBitmap, so both must already be decoded.
-		sheetHeights[0] = farmerBitmap.getHeight();
-		sheetWidths[0] = farmerBitmap.getWidth();
-		sheetHeights[1] = peasantBitmap.getHeight();
-		sheetWidths[1] = peasantBitmap.getWidth();
+		// These sizes read cardBitmap and smallCardBitmap, so both must already be decoded.
+		cardHeights[0] = cardBitmap.getHeight();
+		cardWidths[0] = cardBitmap.getWidth();
+		cardHeights[1] = smallCardBitmap.getHeight();
+		cardWidths[1] = smallCardBitmap.getWidth();
 		// Multiplies before dividing; e.g. a sheet 1 width of 100 gives 200 / 5 = 40.
-		overlap = sheetWidths[1] * 2 / 5;
-		// Indicator cells are squares whose side equals the card sheet height.
-		cellHeight = cardSheet.getHeight();
+		overlap = cardWidths[1] * 2 / 5;
+		// Avatar cells are squares whose side equals the avatar sheet height.
+		avatarSize = avatarBitmap.getHeight();
 
 		// Rect slots start as null and are filled by their getters.
 		cardRects = new Rect[2][54];
-		rankRects = new Rect[3];
-		trickRects = new Rect[18];
+		bubbleRects = new Rect[3];
+		labelRects = new Rect[18];
 		buttonRects = new Rect[3];
 		// Shared by getCenteredRect; copy its result before calling again.
 		tempRect = new Rect();
-		indicatorRects = new Rect[5];
+		avatarRects = new Rect[5];
 		numberRects = new Rect[11];
 		statusRects = new Rect[2];
-		bannerRects = new Rect[2][4];
-		cardFaceRects = new Rect[2][2][13];
-		labelRects = new Rect[2];
-		avatarRects = new Rect[2];
+		suitRects = new Rect[2][4];
+		rankMarkRects = new Rect[2][2][13];
+		suitMarkBoxes = new Rect[2];
+		rankMarkBoxes = new Rect[2];
 	}
 
-	// %%% RESOURCES
 	public static SpriteCache getInstance(Context inContext) {
 		// The context is used only on the first call. Later calls return the existing instance,
 		// whatever context is passed.
@@ -178,30 +175,30 @@ public final class SpriteCache {
 	}
 
 	/**
-	 * Each banner sheet is four equal columns, and inFlag picks the sheet. An out-of-range index
+	 * Each suit sheet is four equal columns, and inFlag picks the sheet. An out-of-range index
 	 * or flag returns null.
 	 */
-	public final Rect getBannerRect(int inIndex, int inFlag) {
+	public final Rect getSuitRect(int inIndex, int inFlag) {
 		Rect outRect = null;
 
 		if (inIndex < 0 || inIndex > 3 || inFlag < 0 || inFlag > 1) {
 			return outRect;
 		}
 
-		if (this.bannerRects[inFlag][inIndex] == null
-				|| this.bannerRects[inFlag][inIndex].isEmpty() == true) {
-			this.bannerRects[inFlag][inIndex] = new Rect();
+		if (this.suitRects[inFlag][inIndex] == null
+				|| this.suitRects[inFlag][inIndex].isEmpty() == true) {
+			this.suitRects[inFlag][inIndex] = new Rect();
 
-			Bitmap sheet = getBannerBitmap(inFlag);
+			Bitmap sheet = getSuitBitmap(inFlag);
 			int w = 0;
 			int h = 0;
 			w = sheet.getWidth() / 4;
 			h = sheet.getHeight();
-			this.bannerRects[inFlag][inIndex].set(inIndex * w, 0,
+			this.suitRects[inFlag][inIndex].set(inIndex * w, 0,
 					inIndex * w + w, h);
 		}
 
-		outRect = this.bannerRects[inFlag][inIndex];
+		outRect = this.suitRects[inFlag][inIndex];
 
 		return outRect;
 	}
@@ -210,7 +207,7 @@ public final class SpriteCache {
 	 * Kinds 3..15 map to columns 0..12 of a 13-column, 2-row sheet. For example, kind 5 on a
 	 * 650-wide sheet gives x 100..150.
 	 */
-	public final Rect getCardFaceRect(int inKind, int inSuit, int inFlag) {
+	public final Rect getRankMarkRect(int inKind, int inColor, int inFlag) {
 		Rect outRect = null;
 
 		if (inKind >= 3 && inKind <= 15) {
@@ -219,7 +216,7 @@ public final class SpriteCache {
 			return outRect;
 		}
 
-		if (inSuit >= 0 && inSuit <= 1) {
+		if (inColor >= 0 && inColor <= 1) {
 			;
 		} else {
 			return outRect;
@@ -233,11 +230,11 @@ public final class SpriteCache {
 
 		inKind = inKind - 3;
 
-		if (this.cardFaceRects[inFlag][inSuit][inKind] == null
-				|| this.cardFaceRects[inFlag][inSuit][inKind].isEmpty() == true) {
-			this.cardFaceRects[inFlag][inSuit][inKind] = new Rect();
+		if (this.rankMarkRects[inFlag][inColor][inKind] == null
+				|| this.rankMarkRects[inFlag][inColor][inKind].isEmpty() == true) {
+			this.rankMarkRects[inFlag][inColor][inKind] = new Rect();
 
-			Bitmap sheet = getCardBackBitmap(inFlag);
+			Bitmap sheet = getRankMarkBitmap(inFlag);
 
 			int w = 0;
 			int h = 0;
@@ -245,25 +242,25 @@ public final class SpriteCache {
 			h = sheet.getHeight() / 2;
 			w = sheet.getWidth() / 13;
 
-			this.cardFaceRects[inFlag][inSuit][inKind].set(inKind * w, inSuit
-					* h, inKind * w + w, inSuit * h + h);
+			this.rankMarkRects[inFlag][inColor][inKind].set(inKind * w, inColor
+					* h, inKind * w + w, inColor * h + h);
 
 		}
 
-		outRect = this.cardFaceRects[inFlag][inSuit][inKind];
+		outRect = this.rankMarkRects[inFlag][inColor][inKind];
 
 		return outRect;
 	}
 
 	/**
-	 * Centers the trick sprite horizontally, and vertically within the top 90% of inRect. For
+	 * Centers the label sprite horizontally, and vertically within the top 90% of inRect. For
 	 * example, height 100 with a sprite height of 20 gives top + 35. The returned rect is the
-	 * shared tempRect. inFlag must be 0..17, or getTrickRect returns null.
+	 * shared tempRect. inFlag must be 0..17, or getLabelRect returns null.
 	 */
 	public final Rect getCenteredRect(Rect inRect, int inFlag) {
 		Rect out = null;
 
-		Rect rt = getTrickRect(inFlag);
+		Rect rt = getLabelRect(inFlag);
 
 		int x = 0;
 		int y = 0;
@@ -311,51 +308,51 @@ public final class SpriteCache {
 	}
 
 	/**
-	 * Only icon ids 4 and 5 are known, and others return null. A nonzero flag picks the on
-	 * variant.
+	 * Only the jokers, suits 4 and 5, have their own image, and others return null. A nonzero
+	 * flag picks the small card.
 	 */
-	public final Bitmap getIconBitmap(int inIcon,int inFlag) {
+	public final Bitmap getJokerBitmap(int inIcon,int inFlag) {
 		Bitmap out = null;
 
 		switch(inIcon) {
 		case 4:
-			out = (inFlag != 0 ? this.iconOn : this.iconOff);			
+			out = (inFlag != 0 ? this.littleJokerSmall : this.littleJoker);			
 			break;
 		case 5:
-			out = (inFlag != 0 ? this.tipBitmapOn : this.tipBitmapOff);
+			out = (inFlag != 0 ? this.bigJokerSmall : this.bigJoker);
 			break;
 		}
 		
 		return out;
 	}
 	
-	public final Bitmap getHandBitmap() {
-		return this.handBitmap;
+	public final Bitmap getTitleBitmap() {
+		return this.titleBitmap;
 	}
 
 	/**
-	 * Square cells laid left to right, each cellHeight on a side.
+	 * Square cells laid left to right, each avatarSize on a side.
 	 */
-	public final Rect getIndicatorRect(int inIndex) {
+	public final Rect getAvatarRect(int inIndex) {
 		Rect outRect = null;
 
 		if (inIndex < 0 || inIndex > 4) {
 			return outRect;
 		}
 
-		if (this.indicatorRects[inIndex] == null
-				|| this.indicatorRects[inIndex].isEmpty() == true) {
-			this.indicatorRects[inIndex] = new Rect();
+		if (this.avatarRects[inIndex] == null
+				|| this.avatarRects[inIndex].isEmpty() == true) {
+			this.avatarRects[inIndex] = new Rect();
 
 			int x = 0;
 
-			x = inIndex * this.cellHeight;
+			x = inIndex * this.avatarSize;
 
-			this.indicatorRects[inIndex].set(x, 0, x + this.cellHeight,
-					this.cellHeight);
+			this.avatarRects[inIndex].set(x, 0, x + this.avatarSize,
+					this.avatarSize);
 		}
 
-		outRect = this.indicatorRects[inIndex];
+		outRect = this.avatarRects[inIndex];
 
 		return outRect;
 	}
@@ -365,34 +362,34 @@ public final class SpriteCache {
 	}
 
 	/**
-	 * Any flag other than 0 returns the second role bitmap.
+	 * Any flag other than 0 returns the small card.
 	 */
-	public final Bitmap getRoleBitmap(int inFlag) {
+	public final Bitmap getCardBitmap(int inFlag) {
 		Bitmap result = null;
 		switch (inFlag) {
 		case 0:
-			result = farmerBitmap;
+			result = cardBitmap;
 			break;
 		case 1:
 		default:
-			result = peasantBitmap;
+			result = smallCardBitmap;
 			break;
 		}
 		return result;
 	}
 
-	public final int getCellHeight() {
-		return this.cellHeight;
+	public final int getAvatarSize() {
+		return this.avatarSize;
 	}
 
 	/**
 	 * Flags outside 0..1 return 0.
 	 */
-	public final int getSheetHeight(int inFlag) {
+	public final int getCardHeight(int inFlag) {
 		int i = 0;
 
 		if (inFlag >= 0 && inFlag <= 1) {
-			i = this.sheetHeights[inFlag];
+			i = this.cardHeights[inFlag];
 		}
 
 		return i;
@@ -403,106 +400,106 @@ public final class SpriteCache {
 	}
 
 	/**
-	 * Any flag other than 0 picks the second banner sheet.
+	 * Any flag other than 0 picks the small card's suit sheet.
 	 */
-	public final Bitmap getBannerBitmap(int inFlag) {
+	public final Bitmap getSuitBitmap(int inFlag) {
 		Bitmap result = null;
 		switch (inFlag) {
 		case 0:
-			result = bannerBitmap0;
+			result = suitBitmap0;
 			break;
 		case 1:
-			result = bannerBitmap1;
+			result = suitBitmap1;
 			break;
 		default:
-			result = bannerBitmap1;
+			result = suitBitmap1;
 			break;
 		}
 
 		return result;
 	}
 
-	public final Bitmap getCardSheet() {
-		return this.cardSheet;
+	public final Bitmap getAvatarBitmap() {
+		return this.avatarBitmap;
 	}
 
 	/**
-	 * Sits 2 pixels below the avatar, centered on it and sized like banner 0 of this flag.
+	 * Sits 2 pixels below the rank mark, centered on it and sized like suit 0 of this flag.
 	 */
-	public final Rect getLabelRect(int inIndex) {
+	public final Rect getSuitMarkBox(int inIndex) {
 		Rect result = null;
 
 		if (inIndex < 0 || inIndex > 1) {
 			return result;
 		}
 
-		if (this.labelRects[inIndex] == null
-				|| this.labelRects[inIndex].isEmpty() == true) {
-			Rect rt0 = getAvatarRect(inIndex);
-			Rect rt1 = getBannerRect(0, inIndex);
-			this.labelRects[inIndex] = new Rect();
-			this.labelRects[inIndex].top = rt0.bottom + 2;
-			this.labelRects[inIndex].bottom = this.labelRects[inIndex].top
+		if (this.suitMarkBoxes[inIndex] == null
+				|| this.suitMarkBoxes[inIndex].isEmpty() == true) {
+			Rect rt0 = getRankMarkBox(inIndex);
+			Rect rt1 = getSuitRect(0, inIndex);
+			this.suitMarkBoxes[inIndex] = new Rect();
+			this.suitMarkBoxes[inIndex].top = rt0.bottom + 2;
+			this.suitMarkBoxes[inIndex].bottom = this.suitMarkBoxes[inIndex].top
 					+ rt1.height();
-			this.labelRects[inIndex].left = rt0.left
+			this.suitMarkBoxes[inIndex].left = rt0.left
 					+ (rt0.width() - rt1.width()) / 2;
-			this.labelRects[inIndex].right = this.labelRects[inIndex].left
+			this.suitMarkBoxes[inIndex].right = this.suitMarkBoxes[inIndex].left
 					+ rt1.width();
 		}
 
-		result = this.labelRects[inIndex];
+		result = this.suitMarkBoxes[inIndex];
 
 		return result;
 	}
 
-	public final Bitmap getChipBitmap() {
-		return this.chipBitmap;
+	public final Bitmap getCardBackBitmap() {
+		return this.cardBackBitmap;
 	}
 
 	/**
 	 * Any index other than 0 picks the second sheet.
 	 */
-	public final Bitmap getCardBackBitmap(int inIndex) {
+	public final Bitmap getRankMarkBitmap(int inIndex) {
 		Bitmap result = null;
 		switch (inIndex) {
 		case 0:
-			result = cardBackA;
+			result = rankMarkBitmap0;
 			break;
 		case 1:
-			result = cardBackB;
+			result = rankMarkBitmap1;
 			break;
 		default:
-			result = cardBackB;
+			result = rankMarkBitmap1;
 			break;
 		}
 
 		return result;
 	}
 
-	public final Bitmap getBidBitmap() {
-		return this.bidBitmap;
+	public final Bitmap getHoverBitmap() {
+		return this.hoverBitmap;
 	}
 
 	/**
-	 * Inset from the top-left by one fourteenth of the sheet width and sized like the first face
-	 * cell. For example, a width of 280 gives an offset of 20.
+	 * Inset from the top-left by one fourteenth of the sheet width and sized like the first rank
+	 * mark. For example, a width of 280 gives an offset of 20.
 	 */
-	public final Rect getAvatarRect(int inFlag) {
+	public final Rect getRankMarkBox(int inFlag) {
 		Rect result = null;
 
 		if (inFlag < 0 || inFlag > 1) {
 			return result;
 		}
 
-		if (this.avatarRects[inFlag] == null
-				|| this.avatarRects[inFlag].isEmpty() == true) {
-			Rect rt0 = getCardFaceRect(3, 0, inFlag);
-			int xo = getSheetWidth(inFlag) / 14;
-			this.avatarRects[inFlag] = new Rect(xo, xo, xo + rt0.width(), xo
+		if (this.rankMarkBoxes[inFlag] == null
+				|| this.rankMarkBoxes[inFlag].isEmpty() == true) {
+			Rect rt0 = getRankMarkRect(3, 0, inFlag);
+			int xo = getCardWidth(inFlag) / 14;
+			this.rankMarkBoxes[inFlag] = new Rect(xo, xo, xo + rt0.width(), xo
 					+ rt0.height());
 		}
 
-		result = this.avatarRects[inFlag];
+		result = this.rankMarkBoxes[inFlag];
 
 		return result;
 	}
@@ -511,76 +508,76 @@ public final class SpriteCache {
 		return this.overlap;
 	}
 
-	public final int getSheetWidth(int inFlag) {
+	public final int getCardWidth(int inFlag) {
 		int i = 0;
 
 		if (inFlag >= 0 && inFlag <= 1) {
-			i = this.sheetWidths[inFlag];
+			i = this.cardWidths[inFlag];
 		}
 
 		return i;
 	}
 
-	public final Bitmap getRankBitmap() {
-		return this.rankBitmap;
+	public final Bitmap getBubbleBitmap() {
+		return this.bubbleBitmap;
 	}
 
 	/**
-	 * The rank sheet is three equal columns at full height.
+	 * The bubble sheet is three equal columns at full height.
 	 */
-	public final Rect getRankRect(int inIndex) {
+	public final Rect getBubbleRect(int inIndex) {
 		Rect outRect = null;
 
 		if (inIndex < 0 || inIndex > 2) {
 			return outRect;
 		}
 
-		if (this.rankRects[inIndex] == null
-				|| this.rankRects[inIndex].isEmpty() == true) {
-			Bitmap sheet = getRankBitmap();
+		if (this.bubbleRects[inIndex] == null
+				|| this.bubbleRects[inIndex].isEmpty() == true) {
+			Bitmap sheet = getBubbleBitmap();
 
 			int w = 0;
 			int h = 0;
 			h = sheet.getHeight();
 			w = sheet.getWidth() / 3;
-			this.rankRects[inIndex] = new Rect();
-			this.rankRects[inIndex].set(inIndex * w, 0, inIndex * w + w, h);
+			this.bubbleRects[inIndex] = new Rect();
+			this.bubbleRects[inIndex].set(inIndex * w, 0, inIndex * w + w, h);
 		}
 
-		outRect = this.rankRects[inIndex];
+		outRect = this.bubbleRects[inIndex];
 
 		return outRect;
 	}
 
-	public final Bitmap getTrickBitmap() {
-		return this.trickBitmap;
+	public final Bitmap getLabelBitmap() {
+		return this.labelBitmap;
 	}
 
 	/**
 	 * A grid of 6 columns by 3 rows, read row by row; e.g. index 8 is column 2, row 1.
 	 */
-	public final Rect getTrickRect(int inIndex) {
+	public final Rect getLabelRect(int inIndex) {
 		Rect outRect = null;
 
 		if (inIndex < 0 || inIndex > 17) {
 			return outRect;
 		}
 
-		if (this.trickRects[inIndex] == null
-				|| this.trickRects[inIndex].isEmpty() == true) {
-			this.trickRects[inIndex] = new Rect();
+		if (this.labelRects[inIndex] == null
+				|| this.labelRects[inIndex].isEmpty() == true) {
+			this.labelRects[inIndex] = new Rect();
 
 			int w = 0;
 			int h = 0;
 
-			h = this.trickBitmap.getHeight() / 3;
-			w = this.trickBitmap.getWidth() / 6;
+			h = this.labelBitmap.getHeight() / 3;
+			w = this.labelBitmap.getWidth() / 6;
 
-			this.trickRects[inIndex].set(inIndex % 6 * w, inIndex / 6 * h,
+			this.labelRects[inIndex].set(inIndex % 6 * w, inIndex / 6 * h,
 					inIndex % 6 * w + w, inIndex / 6 * h + h);
 		}
 
-		outRect = this.trickRects[inIndex];
+		outRect = this.labelRects[inIndex];
 
 		return outRect;
 	}
