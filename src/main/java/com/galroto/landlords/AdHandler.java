@@ -80,12 +80,12 @@ final class AdHandler extends Handler {
 			FrameLayout.LayoutParams layoutParams = null;
 	
 			// Position 2 puts the banner at the bottom; 1, or any other value, at the top.
-			if (activity.sceneLoader.getPosition() != 2) {
+			if (activity.adInfo.getPosition() != 2) {
 				layoutParams = new FrameLayout.LayoutParams(
 						ViewGroup.LayoutParams.FILL_PARENT,
 						ViewGroup.LayoutParams.WRAP_CONTENT);
 				layoutParams.gravity = Gravity.TOP;
-			} else if (activity.sceneLoader.getPosition() == 2) {
+			} else if (activity.adInfo.getPosition() == 2) {
 				layoutParams = new FrameLayout.LayoutParams(
 						ViewGroup.LayoutParams.FILL_PARENT,
 						ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -100,8 +100,7 @@ final class AdHandler extends Handler {
 			activity.frameAnimation.stop();
 			break;
 		case 2:
-			// Duration 1 is Toast.LENGTH_LONG.
-			Toast.makeText(this.activity, "game end", 1).show();
+			Toast.makeText(this.activity, "game end", Toast.LENGTH_LONG).show();
 			break;
 		}
 	}

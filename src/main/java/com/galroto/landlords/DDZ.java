@@ -120,8 +120,8 @@ public class DDZ extends Activity {
 
 		self = this;
 		setContentView(R.layout.main_layout);
-		// This is the same "landlords" file that ResultActivity writes; mode 0 is private.
-		prefs = getSharedPreferences("landlords", 0);
+		// This is the same "landlords" file that ResultActivity writes.
+		prefs = getSharedPreferences("landlords", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		// create() returns a player that is already prepared, so start() can be called directly.
 		bgMusic = MediaPlayer.create(this, R.raw.bgm);

@@ -16,7 +16,7 @@ public class GameActivity extends Activity {
    * This stays null in this class, so the key and lifecycle handlers check it first.
    */
   GameSurfaceView gameScene = null;
-  AdInfo sceneLoader;
+  AdInfo adInfo;
   BannerProperties bannerProps;
   /**
    * Built during construction on the main thread, so messages are handled on the UI thread.

@@ -132,7 +132,7 @@ public final class GameTable {
 		textPaint.setTypeface(Typeface.DEFAULT_BOLD);
 		textPaint.setColor(Color.WHITE);
 		textPaint.setTextSize(14.0f);
-		textPaint.setFlags(1);// Paint.ANTI_ALIAS_FLAG
+		textPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
 		scoreTextX = playerRects[2].right
 				+ resourceManager.getTableBitmap().getWidth() + 10;
 		scoreTextY[0] = DDZ.margin
@@ -796,8 +796,7 @@ public final class GameTable {
 		}
 		int x = (int) motionEvent.getX();
 		int y = (int) motionEvent.getY();
-		// Action 1 is MotionEvent.ACTION_UP.
-		if (motionEvent.getAction() == 1) {
+		if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 			if (CardRules.inRect(x, y, titleRect.left, titleRect.top,
 					titleRect.width(), titleRect.height())) {
 				pauseMusic();

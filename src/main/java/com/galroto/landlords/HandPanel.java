@@ -432,9 +432,9 @@ public final class HandPanel {
                     cardsTop - (chosen[i] ? DDZ.smallCardHeight / 5 : 0), w, DDZ.cardHeight))
                 hovered[i] = true;
         }
-        // Action 1 is ACTION_UP: each hovered card has its chosen state flipped, all hover marks
+        // On ACTION_UP each hovered card has its chosen state flipped, all hover marks
         // are cleared and the chosen count is rebuilt.
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             for (int i = 0; i < hovered.length; i++) {
                 if (i < cards.length) {
                     if (hovered[i])

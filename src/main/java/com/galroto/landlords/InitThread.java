@@ -20,7 +20,7 @@ final class InitThread extends Thread {
 		Looper.prepare();
 		activity.gameScene = new GameSurfaceView(activity, activity.handler);
 		// The ad server is asked here, off the UI thread.
-		activity.sceneLoader = ((AdHandler) activity.handler).fetchAdInfo();
+		activity.adInfo = ((AdHandler) activity.handler).fetchAdInfo();
 		activity.handler.sendMessage(message);
 	}
 }

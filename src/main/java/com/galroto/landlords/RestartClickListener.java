@@ -12,8 +12,8 @@ final class RestartClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialogInterface,
 			int n) {
-		// 0xFFFFFFFF is -1 as an int, so the next update deals a new hand.
-		GameTable.state = 0xFFFFFFFF;
+		// The next update deals a new hand.
+		GameTable.state = -1;
 	}
 
 }

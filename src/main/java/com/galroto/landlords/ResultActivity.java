@@ -26,7 +26,7 @@ public class ResultActivity extends Activity {
 	private LinearLayout container = null;
 	private SharedPreferences.Editor editor = null;
 	boolean gameVolumeOn = false;
-	static SoundPlayer statsHelper = null;
+	static SoundPlayer soundPlayer = null;
 
 	Handler resultHandler = null;
 
@@ -101,7 +101,7 @@ public class ResultActivity extends Activity {
 		int rank = activity.getRankIndex(activity.totalScores[0]);
 		int lastRank = activity.getRankIndex(activity.totalScores[0]
 				- activity.scores[0]);
-		TextView rankText = (TextView) activity.findViewById(2131165203);
+		TextView rankText = (TextView) activity.findViewById(R.id.show_level_text);
 		String msg;
 		// Below 70000, rank is at most 21, so next always indexes a valid threshold.
 		if (activity.totalScores[0] < activity.levelThresholds[activity.levelThresholds.length - 1]) {
@@ -130,7 +130,7 @@ public class ResultActivity extends Activity {
 
 		// Only a promotion plays sound and animation; a demotion shows text only.
 		if (rank > lastRank) {
-			statsHelper.playFlower(activity.gameVolumeOn);
+			soundPlayer.playFlower(activity.gameVolumeOn);
 			AlphaAnimation alpIn = new AlphaAnimation(0.1f, 1.0f);
 			alpIn.setDuration(500);
 			ScaleAnimation scaIn = new ScaleAnimation(0.1f, 1.0f, 0.1f, 1.0f,
@@ -154,7 +154,7 @@ public class ResultActivity extends Activity {
 			upgrade.addAnimation(rotate);
 			upgrade.addAnimation(alpOut);
 			upgrade.setFillAfter(true);
-			((ImageView) activity.findViewById(2131165208)).startAnimation(upgrade);
+			((ImageView) activity.findViewById(R.id.upgrade_show)).startAnimation(upgrade);
 		}
 	}
 
@@ -166,9 +166,9 @@ public class ResultActivity extends Activity {
 
 		LinearLayout ll = new LinearLayout(this);
 
-		statsHelper = SoundPlayer.getInstance(this);
+		soundPlayer = SoundPlayer.getInstance(this);
 
-		prefs = getSharedPreferences("landlords", 0);
+		prefs = getSharedPreferences("landlords", MODE_PRIVATE);
 		editor = prefs.edit();
 		// Counts how many result screens have been shown, persisted across runs.
 		int rateTimer = prefs.getInt("rateTimer", 0) + 1;

@@ -19,7 +19,7 @@ final class ResultHandler extends Handler {
 		switch (message.what) {
 		// What 1 plays the score sound and shows arg2 as the score of seat arg1.
 		case 1:
-			ResultActivity.statsHelper.playTick(activity.gameVolumeOn);
+			ResultActivity.soundPlayer.playTick(activity.gameVolumeOn);
 			activity.scoreViews[message.arg1].setText((new StringBuilder())
 					.append(message.arg2).toString());
 			break;

@@ -90,7 +90,7 @@ public class UpdateManager {
 			UpdateManager.instance.mProgressDialog = new ProgressDialog(UpdateManager.instance.ac);
 			UpdateManager.instance.mProgressDialog.setMessage("正在下载");
 			UpdateManager.instance.mProgressDialog.setIndeterminate(false);
-			UpdateManager.instance.mProgressDialog.setProgressStyle(1);
+			UpdateManager.instance.mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 			UpdateManager.instance.mProgressDialog.setCancelable(true);
 			UpdateManager.instance.mProgressDialog.setOnCancelListener(new ProgressCancelListener());
 			UpdateManager.instance.mProgressDialog.setOnDismissListener(new ProgressDismissListener());
