@@ -36,8 +36,7 @@ public class GameActivity extends Activity {
     frameAnimation.start();
     prefs = PreferenceManager.getDefaultSharedPreferences(this);
     // Initialisation runs off the UI thread while the splash animation plays.
-    InitThread itt = new InitThread(this);
-    itt.start();
+    new InitThread(this).start();
   }
 
   @Override

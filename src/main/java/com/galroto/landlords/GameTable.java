@@ -617,11 +617,9 @@ public final class GameTable {
 		if (currentPlayer == lastIndex) {
 			nextPlayer();
 		}
-		int currentIndex = currentPlayer;
-		
 		SharedPreferences.Editor saveFile = context.getSharedPreferences("landlords",
 				Activity.MODE_PRIVATE).edit();
-		saveFile.putInt("lastDz", currentIndex);
+		saveFile.putInt("lastDz", currentPlayer);
 		saveFile.commit();
 			
 		if (bgMusicOn) {

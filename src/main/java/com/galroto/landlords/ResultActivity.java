@@ -164,8 +164,6 @@ public class ResultActivity extends Activity {
 		setContentView(R.layout.result);
 		finishing = true;
 
-		LinearLayout ll = new LinearLayout(this);
-
 		soundPlayer = SoundPlayer.getInstance(this);
 
 		prefs = getSharedPreferences("landlords", MODE_PRIVATE);
@@ -246,8 +244,7 @@ public class ResultActivity extends Activity {
 					: R.id.rank_anim_win));
 			ivlose.startAnimation(before);
 
-			ScoreAnimThread sot = new ScoreAnimThread(this);
-			sot.start();
+			new ScoreAnimThread(this).start();
 		}
 
 		continueButton.setOnClickListener(new ContinueClickListener(this));
