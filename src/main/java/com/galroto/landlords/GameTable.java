@@ -466,7 +466,7 @@ public final class GameTable {
 	}
 
 	/**
-	 * Before a landlord exists each box shows a chip; afterwards the three landlord cards are
+	 * Before a landlord exists each box shows a card back; afterwards the three landlord cards are
 	 * revealed along with the multiplier and the bid.
 	 */
 	private void drawTable(Canvas canvas) {

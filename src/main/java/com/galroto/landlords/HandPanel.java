@@ -267,7 +267,7 @@ public final class HandPanel {
                 int nh = images.getNumberRect(0).height();
                 int nw = images.getNumberRect(0).width();
                 Rect dr = new Rect();
-                // The count is drawn one digit image at a time, centred in the chip. For 17, two
+                // The count is drawn one digit image at a time, centred on the card back. For 17, two
                 // digits start nw / 2 * 2 to the left of the centre.
                 int left = x - nw / 2 * digits.length();
                 for (int i = 0; i < digits.length(); i++) {
@@ -364,14 +364,14 @@ public final class HandPanel {
         }
         Rect srcRect = images.getAvatarRect(imgIdx);
         // The current player gets a frame 3 px larger than cardBox on every side, drawn under the
-        // indicator.
+        // avatar.
         if(GameTable.currentPlayer == this.seat){
             Rect hoverRect = new Rect();
             hoverRect.set(cardBox.left - 3, cardBox.top - 3, cardBox.right + 3, cardBox.bottom + 3);
             g.drawBitmap(images.getAvatarBitmap(), images.getAvatarRect(4), hoverRect, null);
         }
         g.drawBitmap(images.getAvatarBitmap(), srcRect, cardBox, null);
-        // Action -1 means there is no label. Actions 0 to 3 map to trick images 4, 12, 13 and 14.
+        // Action -1 means there is no label. Actions 0 to 3 map to label images 4, 12, 13 and 14.
         if (action >= 0) {
             Rect r2 = null;
             switch (action) {
